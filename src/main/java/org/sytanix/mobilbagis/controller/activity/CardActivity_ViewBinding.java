@@ -1,0 +1,36 @@
+package org.sytanix.mobilbagis.controller.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import org.sytanix.mobilbagis.R;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the card screen's container and back button. unbind() clears them again.
+ */
+public class CardActivity_ViewBinding implements Unbinder {
+  private CardActivity target;
+
+  public CardActivity_ViewBinding(CardActivity target, View source) {
+    this.target = target;
+
+    target.flContainer = ViewFinder.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CardActivity target = this.target;
+    // A second unbind() throws because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flContainer = null;
+    target.llBackButton = null;
+  }
+}

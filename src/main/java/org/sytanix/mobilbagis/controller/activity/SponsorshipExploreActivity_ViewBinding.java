@@ -1,0 +1,59 @@
+package org.sytanix.mobilbagis.controller.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import org.sytanix.mobilbagis.R;
+
+/**
+ * Binds SponsorshipExploreActivity's fields, grouping the numbered sub views into arrays.
+ */
+public class SponsorshipExploreActivity_ViewBinding implements Unbinder {
+    private SponsorshipExploreActivity target;
+
+    public SponsorshipExploreActivity_ViewBinding(SponsorshipExploreActivity target, View source) {
+        this.target = target;
+
+        target.llBackButton = ViewFinder.find(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.tvTitle = ViewFinder.find(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.btnStart = ViewFinder.find(source, R.id.btnStart, "field 'btnStart'", Button.class);
+        // Array order follows the numbered ids 1 to 3. Code that pairs icons, titles and
+        // descriptions by index depends on that order.
+        target.ivSubIcons = ViewFinder.toArray(
+                ViewFinder.find(source, R.id.ivSubIcon1, "field 'ivSubIcons'", ImageView.class),
+                ViewFinder.find(source, R.id.ivSubIcon2, "field 'ivSubIcons'", ImageView.class),
+                ViewFinder.find(source, R.id.ivSubIcon3, "field 'ivSubIcons'", ImageView.class)
+        );
+        target.tvSubTitles = ViewFinder.toArray(
+                ViewFinder.find(source, R.id.tvSubTitle1, "field 'tvSubTitles'", TextView.class),
+                ViewFinder.find(source, R.id.tvSubTitle2, "field 'tvSubTitles'", TextView.class),
+                ViewFinder.find(source, R.id.tvSubTitle3, "field 'tvSubTitles'", TextView.class)
+        );
+        target.tvSubDescriptions = ViewFinder.toArray(
+                ViewFinder.find(source, R.id.tvSubDesc1, "field 'tvSubDescriptions'", TextView.class),
+                ViewFinder.find(source, R.id.tvSubDesc2, "field 'tvSubDescriptions'", TextView.class),
+                ViewFinder.find(source, R.id.tvSubDesc3, "field 'tvSubDescriptions'", TextView.class)
+        );
+    }
+
+    @Override
+    public void unbind() {
+        SponsorshipExploreActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llBackButton = null;
+        target.tvTitle = null;
+        target.btnStart = null;
+        target.ivSubIcons = null;
+        target.tvSubTitles = null;
+        target.tvSubDescriptions = null;
+    }
+}

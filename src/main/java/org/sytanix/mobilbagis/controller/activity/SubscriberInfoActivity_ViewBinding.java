@@ -1,0 +1,33 @@
+package org.sytanix.mobilbagis.controller.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import org.sytanix.mobilbagis.R;
+
+import y3.b_2;
+
+/**
+ * Copies the single button into the activity; unbind clears it again.
+ */
+public class SubscriberInfoActivity_ViewBinding implements Unbinder {
+  private SubscriberInfoActivity target;
+
+  public SubscriberInfoActivity_ViewBinding(SubscriberInfoActivity target, View source) {
+    this.target = target;
+
+    target.btnOkay = b_2.e(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubscriberInfoActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnOkay = null;
+  }
+}

@@ -1,0 +1,92 @@
+package org.sytanix.mobilbagis.controller.dialog;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.q_2;
+
+import butterknife.BindView;
+
+import util.IntentHelper;
+
+import org.sytanix.mobilbagis.R;
+
+import app.model.ForceUpdateLevel;
+
+import app.base.ListRequestFragment;
+
+/**
+ * Update prompt. Its texts, label colours and visible buttons all come from the ForceUpdateLevel
+ * it was given.
+ */
+public class ForceUpdateDialog extends ListRequestFragment implements View.OnClickListener {
+
+    @BindView
+    TextView tvLabel;
+    @BindView
+    TextView tvTitle;
+    @BindView
+    TextView tvMessage;
+    @BindView
+    Button btnUpdate;
+    @BindView
+    Button btnLater;
+    @BindView
+    Button btnExit;
+
+    /**
+     * Default used when no level is assigned. newInstance always overwrites it.
+     */
+    private ForceUpdateLevel updateType = ForceUpdateLevel.OPTIONAL_UPDATE;
+
+    public static ForceUpdateDialog newInstance(q_2 fragmentManager, ForceUpdateLevel updateType) {
+        ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog();
+        // Assigned before showDialog, so the level is in place for setupViews.
+        forceUpdateDialog.updateType = updateType;
+        forceUpdateDialog.showDialog(fragmentManager);
+        return forceUpdateDialog;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.dialog_force_update;
+    }
+
+    @Override
+    public void setupViews() {
+        // Back press and outside taps do not close it. Only the buttons act.
+        setCancelable(false);
+        tvLabel.setText(updateType.getLabelResId());
+        tvTitle.setText(updateType.getTitleResId());
+        tvMessage.setText(updateType.getMessageResId());
+        tvLabel.setTextColor(ColorStateList.valueOf(updateType.getLabelTextColor()));
+        tvLabel.setBackgroundTintList(ColorStateList.valueOf(updateType.getLabelBackgroundColor()));
+        // Exit is shown only for FORCE_UPDATE, and Later only for OPTIONAL_UPDATE. Any other level
+        // shows neither, which leaves only Update.
+        btnExit.setVisibility(updateType == ForceUpdateLevel.FORCE_UPDATE ? View.VISIBLE : View.GONE);
+        btnLater.setVisibility(updateType == ForceUpdateLevel.OPTIONAL_UPDATE ? View.VISIBLE : View.GONE);
+        btnUpdate.setText(updateType.getPrimaryButtonTitleResId());
+    }
+
+    @Override
+    public void setupListeners() {
+        btnUpdate.setOnClickListener(this);
+        btnLater.setOnClickListener(this);
+        btnExit.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (btnUpdate == view) {
+            // Opening the store leaves the dialog open.
+            IntentHelper.openStore(context);
+        } else if (btnLater == view) {
+            dismiss();
+        } else if (btnExit == view) {
+            activity.finish();
+        }
+    }
+
+}

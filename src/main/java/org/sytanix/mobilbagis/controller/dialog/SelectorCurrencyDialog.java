@@ -1,0 +1,77 @@
+package org.sytanix.mobilbagis.controller.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import org.sytanix.mobilbagis.R;
+
+import app.model.Currency;
+
+import app.base.ListRequestFragment;
+
+/**
+ * Currency picker. A choice is stored on the view model, and then the dialog navigates back and
+ * dismisses.
+ */
+public class SelectorCurrencyDialog extends ListRequestFragment implements View.OnClickListener {
+
+    @BindView
+    Button btnTL;
+    @BindView
+    Button btnUSD;
+    @BindView
+    Button btnEUR;
+    @BindView
+    Button btnCancel;
+    @BindView
+    FrameLayout flRoot;
+
+    private void selectCurrency(Currency currency) {
+        // Stores only the currency id, not the Currency value.
+        getViewModel().setSelectedCurrencyId(currency.getId());
+        getNavigator().navigateBack();
+        dismiss();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.dialog_selector_currency;
+    }
+
+    @Override
+    public void setupViews() {
+        // Cannot be cancelled, so btnCancel and flRoot are the only ways out without a choice.
+        setCancelable(false);
+    }
+
+    @Override
+    public void setupListeners() {
+        // A tap on flRoot dismisses the dialog, the same as Cancel.
+        flRoot.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
+        btnEUR.setOnClickListener(this);
+        btnTL.setOnClickListener(this);
+        btnUSD.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (btnCancel == view) {
+            dismiss();
+        } else if (btnTL == view) {
+            selectCurrency(Currency.TL);
+        } else if (btnUSD == view) {
+            selectCurrency(Currency.USD);
+        } else if (btnEUR == view) {
+            selectCurrency(Currency.EUR);
+        } else if (flRoot == view) {
+            dismiss();
+        }
+        // Every click ends in a NullPointerException.
+        throw null;
+    }
+
+}

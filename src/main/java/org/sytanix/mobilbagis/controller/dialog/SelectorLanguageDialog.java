@@ -1,0 +1,62 @@
+package org.sytanix.mobilbagis.controller.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import org.sytanix.mobilbagis.R;
+
+import app.model.Language;
+
+import app.base.ListRequestFragment;
+
+/**
+ * Language picker that cannot be cancelled. It closes through Cancel or a tap on flRoot.
+ */
+public class SelectorLanguageDialog  extends ListRequestFragment implements View.OnClickListener {
+
+    @BindView
+    Button btnTurkish;
+    @BindView
+    Button btnEnglish;
+    @BindView
+    Button btnCancel;
+    @BindView
+    FrameLayout flRoot;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.dialog_selector_language;
+    }
+
+    @Override
+    public void setupViews() {
+        // Back press and outside taps are ignored.
+        setCancelable(false);
+    }
+
+    @Override
+    public void setupListeners() {
+        flRoot.setOnClickListener(this);
+        btnTurkish.setOnClickListener(this);
+        btnEnglish.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Cancel and flRoot act the same way and only dismiss, without storing anything.
+        if (btnCancel == view || view == flRoot) {
+            dismiss();
+        } else if (btnEnglish == view) {
+            Language language = Language.TR;
+            throw null;
+        } else if (btnTurkish == view) {
+            Language language = Language.TR;
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package org.sytanix.mobilbagis.controller.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+
+import org.sytanix.mobilbagis.R;
+
+import y3.b_2;
+
+public class SponsorshipsFragment_ViewBinding implements Unbinder {
+  private SponsorshipsFragment target;
+
+  public SponsorshipsFragment_ViewBinding(SponsorshipsFragment target, View source) {
+    this.target = target;
+
+    // Each lookup takes the view id, a field description used in its messages, and the expected
+    // view class.
+    target.llContainer = (LinearLayout) b_2.e(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.segmentedButtonGroup = (SegmentedButtonGroup) b_2.e(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+    target.rvSponsorship = (RecyclerView) b_2.e(source, R.id.rvSponsorship, "field 'rvSponsorship'", RecyclerView.class);
+    target.llEmptyState = (LinearLayout) b_2.e(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.btnSponsor = (Button) b_2.e(source, R.id.btnSponsor, "field 'btnSponsor'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    SponsorshipsFragment target = this.target;
+    // Unbinding twice is a usage error; target is nulled first so the second call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llContainer = null;
+    target.segmentedButtonGroup = null;
+    target.rvSponsorship = null;
+    target.llEmptyState = null;
+    target.btnSponsor = null;
+  }
+}

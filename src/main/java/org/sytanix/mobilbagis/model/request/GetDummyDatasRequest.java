@@ -1,0 +1,42 @@
+package org.sytanix.mobilbagis.model.request;
+
+import network.ParameterType;
+
+import app.model.ApiAction;
+
+/**
+ * Query-string request with no response class override, carrying dummyText and dummyId.
+ */
+public class GetDummyDatasRequest extends BaseRequest {
+
+    private String dummyText;
+    private int dummyId;
+
+    @Override
+    public ApiAction getApiMethod() {
+        return ApiAction.GET_DUMMY_DATAS;
+    }
+
+    @Override
+    public int getMethodType() {
+        return 0;
+    }
+
+    @Override
+    public ParameterType getParameterType() {
+        return ParameterType.QUERY_STRING;
+    }
+
+    @Override
+    public String getPath() {
+        return "dummy/getAll";
+    }
+
+    public void setDummyId(int dummyId) {
+        this.dummyId = dummyId;
+    }
+
+    public void setDummyText(String dummyText) {
+        this.dummyText = dummyText;
+    }
+}

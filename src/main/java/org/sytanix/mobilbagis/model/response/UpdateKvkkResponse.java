@@ -1,0 +1,7 @@
+package org.sytanix.mobilbagis.model.response;
+
+/**
+ * Adds nothing beyond the base response fields.
+ */
+public class UpdateKvkkResponse extends BaseResponse {
+}

@@ -1,0 +1,43 @@
+package org.sytanix.mobilbagis.view.layout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import org.sytanix.mobilbagis.R;
+
+import binding.ViewFinder;
+
+/**
+ * Assigns the four bound views of a DonationTabListItemLayout from the inflated source view.
+ * unbind() drops them again.
+ */
+public class DonationTabListItemLayout_ViewBinding implements Unbinder {
+    private DonationTabListItemLayout target;
+
+    public DonationTabListItemLayout_ViewBinding(DonationTabListItemLayout target, View source) {
+        this.target = target;
+
+        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.vIndicator = ViewFinder.findRequiredView(source, R.id.vIndicator, "field 'vIndicator'");
+        target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        DonationTabListItemLayout target = this.target;
+        // A second unbind() fails here instead of doing nothing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so the check above fails on any later call.
+        this.target = null;
+
+        target.ivIcon = null;
+        target.tvTitle = null;
+        target.vIndicator = null;
+        target.llRoot = null;
+    }
+}

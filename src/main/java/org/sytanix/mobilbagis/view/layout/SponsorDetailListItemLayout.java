@@ -1,0 +1,128 @@
+package org.sytanix.mobilbagis.view.layout;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import callbacks.ApiCallback;
+
+import listeners.ItemClickListener;
+
+import app.base.ResponseActivity;
+import app.model.ApiAction;
+
+import org.sytanix.mobilbagis.R;
+import org.sytanix.mobilbagis.model.entity.OrphanItem;
+import org.sytanix.mobilbagis.model.request.GetOrphanPhotoRequest;
+import org.sytanix.mobilbagis.model.response.BaseResponse;
+import org.sytanix.mobilbagis.model.response.GetOrphanPhotoResponse;
+
+/**
+ * This row fetches the orphan thumbnail on its own through the host activity. It receives the
+ * reply because it is registered as an API callback while it is attached to the window.
+ */
+public class SponsorDetailListItemLayout extends RelativeLayout implements View.OnClickListener, ApiCallback {
+
+    public SponsorDetailListItemLayout(Context context, ItemClickListener listener) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.layout_sponsorship_detail_item, this);
+        ButterKnife.bind(this);
+        // The context must be a ResponseActivity, otherwise this cast throws ClassCastException.
+        this.host =(ResponseActivity) context;
+        this.listener = listener;
+        this.cvRow.setOnClickListener(this);
+    }
+    private ResponseActivity host;
+    @BindView
+    CardView cvRow;
+    @BindView
+    ImageView ivImage;
+    @BindView
+    TextView tvName;
+    @BindView
+    TextView tvNationality;
+
+    /**
+     * The photo string is stored on the orphan before decoding, so a later bind of the same item
+     * sees hasImage and skips another request.
+     */
+    private void onPhotoResponse(BaseResponse response){
+        final GetOrphanPhotoResponse photoRes = (GetOrphanPhotoResponse) response;
+        this.orphan.setImageBase64(photoRes.getPhoto());
+        byte[] decodedString = Base64.decode(photoRes.getPhoto(), Base64.DEFAULT);
+        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        ivImage.setImageBitmap(decodedByte);
+    }
+
+    /**
+     * Requests a thumbnail with photo id 0. The reply comes back through onApiResponse, not as a
+     * return value.
+     */
+    private void getOrphanPhoto(){
+        final GetOrphanPhotoRequest request = new GetOrphanPhotoRequest();
+        request.setToken(this.host.getSessionHelper().getToken());
+        request.setAccountId(this.host.getSessionHelper().getAccountId());
+        request.setOrphanid(this.orphan.getReferanceID());
+        request.setThumbnail(true);
+        request.setPhotoid(0);
+        this.host.sendRequest(request, false);
+
+    }
+    private OrphanItem orphan;
+    public void bindOrphan(OrphanItem orphan){
+        this.orphan = orphan;
+        this.tvName.setText(orphan.getName());
+        this.tvNationality.setText(this.orphan.getNationality());
+        // The photo is requested only when the item has no image yet. In that branch nothing
+        // clears ivImage, so a recycled row keeps its previous bitmap until the reply arrives.
+        if(!this.orphan.hasImage()){
+            getOrphanPhoto();
+        }
+    }
+
+    @Override
+    public void onApiResponse(ApiAction action, BaseResponse response, boolean success) {
+        if(ApiAction.ORPHAN_PHOTO == action && success){
+            onPhotoResponse(response);
+        }
+    }
+
+    /**
+     * Registration is tied to window attachment so that detached rows stop receiving replies. Keep
+     * it paired with the removal in onDetachedFromWindow.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(this.host != null) {
+            this.host.addApiCallback(this);
+        }
+    }
+    private ItemClickListener listener;
+
+    @Override
+    public void onClick(View v) {
+        if(this.cvRow == v){
+            this.listener.onItemClick(orphan);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(this.host != null) {
+            this.host.removeApiCallback(this);
+        }
+    }
+}
