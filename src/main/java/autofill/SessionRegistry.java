@@ -20,7 +20,6 @@ public final class SessionRegistry {
      * num is boxed to an Integer key. string is unused, and the result is always null.
      */
     public final Outcome lookup(int num, String string) {
-        android.support.v4.media.session.b_2.a(this.entries.get(num));
         return null;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.sytanix.mobilbagis.App;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 
-import rb.EventListener;
+import event.EventListener;
 
 public abstract class AppDialogFragment extends BaseDialogFragment implements EventListener {
 
@@ -44,7 +44,7 @@ public abstract class AppDialogFragment extends BaseDialogFragment implements Ev
     @Override
     public void onViewDestroyed() {
         super.onViewDestroyed();
-        ((RequestActivity)activity).removeListener2(this);
+        ((BaseActivity2) activity).removeListener2(this);
     }
 
     public App getApp(){
@@ -62,7 +62,7 @@ public abstract class AppDialogFragment extends BaseDialogFragment implements Ev
     public void showIn(FragmentActivity activity){
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             try {
-                show(activity.P(), null);
+                show(activity.getSupportFragmentManager(), null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

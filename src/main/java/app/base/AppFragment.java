@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import org.sytanix.mobilbagis.App;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 
-import rb.EventListener;
+import event.EventListener;
 
 public abstract class AppFragment extends BaseFragment2 implements EventListener {
 
@@ -91,6 +91,6 @@ public abstract class AppFragment extends BaseFragment2 implements EventListener
     @Override
     public void onViewDestroyed() {
         super.onViewDestroyed();
-        ((RequestActivity) activity).removeListener2(this);
+        ((BaseActivity2) activity).removeListener2(this);
     }
 }

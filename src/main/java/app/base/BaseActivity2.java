@@ -10,8 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,7 +29,7 @@ import org.sytanix.mobilbagis.controller.dialog.ProgressDialog;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.BasePushNotification;
 
-import rb.EventListener;
+import event.EventListener;
 import sb.PendingNotifications;
 
 public abstract class BaseActivity2 extends BaseActivity implements EventListener {
@@ -129,7 +131,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
     }
 
     public Fragment findFragment(int layoutId) {
-        return P().f0(layoutId);
+        return getSupportFragmentManager().findFragmentById(layoutId);
     }
 
     public abstract App getApp();
@@ -172,7 +174,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
     }
 
     private boolean hasBackStack() {
-        return !(P().s0().isEmpty());
+        return !(getSupportFragmentManager().getFragments().isEmpty());
     }
 
     public void onKeyboardHidden() {
@@ -187,7 +189,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
 
     public void onPreCreate() {
         super.onPreCreate();
-        V().Q(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         sessionHelper = AppPreferences.getInstance(context);
         keyboardListeners = new ArrayList();
         listeners = new ArrayList();
@@ -210,7 +212,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         active = true;
-        for(Object o : P().s0()){
+        for(Object o : getSupportFragmentManager().getFragments()){
             Fragment f = (Fragment)o;
             f.onActivityResult(requestCode, resultCode, data);
         }
@@ -277,7 +279,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
 
     public void pushFragmentWithArgs(ListRequestActivity fragment, Bundle args) {
         fragment.setArguments(args);
-        FragmentTransaction transaction = P().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (args != null) {
             fragment.setArguments(args);
         }
@@ -285,11 +287,11 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
         // A back stack entry is added only when one already exists, so the first pushed fragment
         // is not added to the back stack.
         if (hasBackStack()) {
-            transaction.f(getFragmentTag(fragment));
+            transaction.addToBackStack(getFragmentTag(fragment));
         }
 
-        transaction.o(R.id.flContainer, fragment, this.getFragmentTag(fragment));
-        transaction.g();
+        transaction.replace(R.id.flContainer, fragment, this.getFragmentTag(fragment));
+        transaction.commit();
     }
 
     public void replaceFragment(ListRequestActivity fragment) {
@@ -298,26 +300,26 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
 
     public void replaceFragmentWithArgs(ListRequestActivity fragment, Bundle args, boolean allowStateLoss) {
         fragment.setArguments(args);
-        FragmentTransaction transaction = P().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (args != null) {
             fragment.setArguments(args);
         }
 
-        FragmentManager manager = P();
+        FragmentManager manager = getSupportFragmentManager();
 
         // Pops once per back stack entry before replacing, so the new fragment becomes the stack's
         // root.
-        for (int i = 0; i < manager.n0(); ++i) {
-            P().V0();
+        for (int i = 0; i < manager.getBackStackEntryCount(); ++i) {
+            getSupportFragmentManager().popBackStack();
         }
 
-        transaction.o(R.id.flContainer, fragment, getFragmentTag(fragment));
+        transaction.replace(R.id.flContainer, fragment, getFragmentTag(fragment));
         // With allowStateLoss true, the commit may run after state saving without throwing, at the
         // risk of losing the change.
         if (allowStateLoss) {
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.g();
+            transaction.commit();
         }
     }
 
@@ -336,7 +338,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
     }
 
     public void setLanguage(String locale) {
-        AppCompatDelegate.L(d2.g_2.a(Locale.forLanguageTag(locale)));
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.forLanguageTag(locale)));
     }
 
     public void setActive(boolean active) {
@@ -355,7 +357,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
         getContentView().post(new Runnable() {
             public void run() {
                 if (!isDestroyed()) {
-                    progressDialog = ProgressDialog.show(activity, message);
+                    progressDialog = ProgressDialog.newInstance(getSupportFragmentManager(), message);
                 }
 
             }

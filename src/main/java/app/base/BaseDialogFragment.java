@@ -103,7 +103,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Inflated with a null parent, so layout params on the layout's root are ignored; the
         // dialog window sizes the view instead.
         rootView = (ViewGroup) inflater.inflate(getLayoutId(), null);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         // When the activity reports it was restored, no setup runs and every lifecycle hook below
         // stays silent for this instance.
         deferred = activity.isRestored();

@@ -86,7 +86,7 @@ public abstract class BaseFragment2 extends Fragment {
         deferred = activity.isRestored();
         if(!deferred) {
             rootView = (ViewGroup) inflater.inflate(getLayoutId(), null);
-            binder = ButterKnife.c(this, rootView);
+            binder = ButterKnife.bind(this, rootView);
             setUpViews();
             onViewsReady();
         }
@@ -98,7 +98,7 @@ public abstract class BaseFragment2 extends Fragment {
         super.onDestroy();
         // views are only bound when the activity was not restored
         if (binder != null) {
-            binder.a();
+            binder.unbind();
         }
     }
 

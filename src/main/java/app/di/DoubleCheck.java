@@ -1,17 +1,17 @@
 package app.di;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
 /**
  * Scoped provider that calls the wrapped provider at most once and caches its result for every
  * later get.
  */
-public final class DoubleCheck<T> implements InjectProvider<T> {
+public final class DoubleCheck<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile InjectProvider<T> provider;
+    private volatile Provider<T> provider;
 
-    private DoubleCheck(InjectProvider<T> inject_provider) {
+    private DoubleCheck(Provider<T> inject_provider) {
         provider = inject_provider;
     }
 
@@ -19,7 +19,7 @@ public final class DoubleCheck<T> implements InjectProvider<T> {
      * Wrapping an existing DoubleCheck returns it unchanged, so repeated wrapping never nests
      * caches; a null provider throws.
      */
-    public static <T> InjectProvider<T> of(InjectProvider<T> provider) {
+    public static <T> Provider<T> of(Provider<T> provider) {
         Preconditions.checkPresent(provider);
         if (provider instanceof DoubleCheck) {
             return provider;

@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.Color;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 import org.sytanix.mobilbagis.R;
 
@@ -55,7 +55,7 @@ public enum ForceUpdateLevel {
      * Same colour as the label text with alpha 40, giving a faint background tint behind it.
      */
     public int getLabelBackgroundColor() {
-        return ColorTools.withAlpha(mLabelColor, 40);
+        return ColorUtils.setAlphaComponent(mLabelColor, 40);
     }
 
     public int getLabelResId() {

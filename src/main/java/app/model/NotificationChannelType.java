@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.Context;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import org.sytanix.mobilbagis.R;
 
@@ -68,7 +68,7 @@ public enum NotificationChannelType {
      * Resolves the colour resource through the given context at call time.
      */
     public int getColor(Context context) {
-        return ResourceUtils.getColor(context, this.mColorResId);
+        return ContextCompat.getColor(context, this.mColorResId);
     }
 
     public int getIconResId() {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.ApiAction;
-import log.DebugLog;
+import util.DebugLog;
 import org.sytanix.mobilbagis.helper.DigestHelper;
 import org.sytanix.mobilbagis.model.request.BaseRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;

@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import app.base.AppFragment;
 import app.base.BaseActivity2;
-import app.base.LifecycleListenerActivity;
-import app.base.ListenerActivity;
+import app.base.ResponseActivity;
 import app.model.ApiAction;
 import app.request.ApiCallback;
 
@@ -19,15 +18,15 @@ import org.sytanix.mobilbagis.model.response.BaseResponse;
  */
 public abstract class BaseScreen implements ApiCallback {
 
-    public ListenerActivity host;
+    public ResponseActivity host;
     public AppPreferences helper;
-    public LifecycleListenerActivity state;
+    public ResponseActivity state;
 
     /**
      * Registers with the host twice, as attached screen and as activity listener. Preferences are
      * built from the same host.
      */
-    public BaseScreen(ListenerActivity host) {
+    public BaseScreen(ResponseActivity host) {
         this.host = host;
         this.host.attachScreen(this);
         this.host.addActivityListener(this);
@@ -52,7 +51,7 @@ public abstract class BaseScreen implements ApiCallback {
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public void onApiResponse(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
 
     }
 

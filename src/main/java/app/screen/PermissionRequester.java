@@ -7,13 +7,13 @@ import android.content.pm.PackageManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
-import app.base.ListenerActivity;
+import app.base.ResponseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import util.IntentHelper;
 import org.sytanix.mobilbagis.R;
 
@@ -31,7 +31,7 @@ public class PermissionRequester extends BaseScreen {
 
     private List permissions;
 
-    public PermissionRequester(ListenerActivity host, PermissionCallback callback, int rationaleMessage, String ... permissions) {
+    public PermissionRequester(ResponseActivity host, PermissionCallback callback, int rationaleMessage, String ... permissions) {
         super(host);
         // Copied into a list of Strings only, which the raw-List casts below rely on.
         this.permissions = new ArrayList<>(Arrays.asList(permissions));
@@ -135,7 +135,7 @@ public class PermissionRequester extends BaseScreen {
      */
     public boolean allGranted() {
         for (String permission : (List<String>) this.permissions) {
-            int flag = PermissionCompat.checkSelfPermission(host, permission);
+            int flag = ContextCompat.checkSelfPermission(host, permission);
             if (flag != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.BytePool;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public abstract class a_2 {
   private interface k_2 {
@@ -28,28 +28,28 @@ public abstract class a_2 {
 
   public static int a(
       List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-      final BytePool byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
     // Each parser gets a new FileInputStream on the descriptor. The cleanup is in finally, so it
     // runs even when the parser throws.
     return d(parsers, new k_2() {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
-        y_2 is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-          is = new y_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.c(is, byteArrayPool);
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.getOrientation(is, byteArrayPool);
         } finally {
           if (is != null) {
-            is.e();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
   public static int b(
-      List<ImageHeaderParser> parsers, InputStream is, final BytePool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives -1, the same as no parser matching.
     if (is == null) {
@@ -58,7 +58,7 @@ public abstract class a_2 {
     // Each parser must start at the same position, so the stream needs mark support and is wrapped
     // when it lacks it.
     if (!is.markSupported()) {
-      is = new y_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final InputStream finalIs = is;
     // The mark limit is 5 * 1024 * 1024 = 5242880 bytes. If a parser reads past it, reset may
@@ -68,7 +68,7 @@ public abstract class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.c(finalIs, byteArrayPool);
+          return parser.getOrientation(finalIs, byteArrayPool);
         } finally {
           finalIs.reset();
         }
@@ -77,7 +77,7 @@ public abstract class a_2 {
   }
 
   public static int c(List<ImageHeaderParser> parsers,
-      final ByteBuffer byteBuffer, final BytePool byteArrayPool) throws IOException {
+      final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
     if (byteBuffer == null) {
       return -1;
     }
@@ -85,7 +85,7 @@ public abstract class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.f(byteBuffer, byteArrayPool);
+          return parser.getOrientation(byteBuffer, byteArrayPool);
         } finally {
           // In finally, so it also runs when the parser throws, before the next parser reads the
           // buffer.
@@ -112,33 +112,33 @@ public abstract class a_2 {
 
   public static ImageType e(
       List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-      final BytePool byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
     return h(parsers, new l_2() {
       @Override
       public ImageType a(ImageHeaderParser parser) throws IOException {
-        y_2 is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-          is = new y_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.d(is);
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.getType(is);
         } finally {
           if (is != null) {
-            is.e();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
   public static ImageType f(
-      List<ImageHeaderParser> parsers, InputStream is, final BytePool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN, the same as no parser matching.
     if (is == null) {
       return ImageType.UNKNOWN;
     }
     if (!is.markSupported()) {
-      is = new y_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final InputStream finalIs = is;
     finalIs.mark(5242880);
@@ -146,7 +146,7 @@ public abstract class a_2 {
       @Override
       public ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.d(finalIs);
+          return parser.getType(finalIs);
         } finally {
           finalIs.reset();
         }
@@ -163,7 +163,7 @@ public abstract class a_2 {
       @Override
       public ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.a(byteBuffer);
+          return parser.getType(byteBuffer);
         } finally {
           ByteBufferUtil.rewind(byteBuffer);
         }
@@ -187,33 +187,33 @@ public abstract class a_2 {
 
   public static boolean i(
       List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-      final BytePool byteArrayPool) throws IOException {
+      final ArrayPool byteArrayPool) throws IOException {
     return l(parsers, new j_2() {
       @Override
       public boolean a(ImageHeaderParser parser) throws IOException {
-        y_2 is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-          is = new y_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.b(is, byteArrayPool);
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.hasJpegMpf(is, byteArrayPool);
         } finally {
           if (is != null) {
-            is.e();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
   public static boolean j(
-      List<ImageHeaderParser> parsers, InputStream is, final BytePool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives false, the same as no parser matching.
     if (is == null) {
       return false;
     }
     if (!is.markSupported()) {
-      is = new y_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final InputStream finalIs = is;
     finalIs.mark(5242880);
@@ -222,7 +222,7 @@ public abstract class a_2 {
       @Override
       public boolean a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.b(finalIs, byteArrayPool);
+          return parser.hasJpegMpf(finalIs, byteArrayPool);
         } finally {
           finalIs.reset();
         }
@@ -231,7 +231,7 @@ public abstract class a_2 {
   }
 
   public static boolean k(
-      List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final BytePool byteArrayPool)
+      List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool)
       throws IOException {
     if (byteBuffer == null) {
       return false;
@@ -241,7 +241,7 @@ public abstract class a_2 {
       @Override
       public boolean a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.e(byteBuffer, byteArrayPool);
+          return parser.hasJpegMpf(byteBuffer, byteArrayPool);
         } finally {
           ByteBufferUtil.rewind(byteBuffer);
         }

@@ -67,7 +67,7 @@ public abstract class PriceFormatter {
     }
 
     public static String formatWithAccountCurrency(ResponseActivity activity, double amount) {
-        Currency currency = Currency.getFromId(activity.getCurrencySelection().getCurrencyId());
+        Currency currency = Currency.getFromId(activity.getApp().getSelectedTypeId());
         String price = formatPrice(amount);
         return currency.getSymbol() + " " + price;
     }

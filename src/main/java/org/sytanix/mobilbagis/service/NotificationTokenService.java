@@ -2,7 +2,7 @@ package org.sytanix.mobilbagis.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 public class NotificationTokenService extends FirebaseMessagingService {
     /**

@@ -11,7 +11,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import org.sytanix.mobilbagis.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bank detail screen's views into the activity's fields, and unbind() clears them again
@@ -27,22 +27,22 @@ public class BankDetailActivity_ViewBinding implements Unbinder {
   public BankDetailActivity_ViewBinding(BankDetailActivity target, View source) {
     this.target = target;
 
-    target.segmentedButtonGroup = ViewFinder.findRequiredViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-    target.tvSwiftCode = ViewFinder.findRequiredViewAsType(source, R.id.tvSwiftCode, "field 'tvSwiftCode'", TextView.class);
-    target.tvAccountNo = ViewFinder.findRequiredViewAsType(source, R.id.tvAccountNo, "field 'tvAccountNo'", TextView.class);
-    target.tvIban = ViewFinder.findRequiredViewAsType(source, R.id.tvIban, "field 'tvIban'", TextView.class);
-    target.tvAccountName = ViewFinder.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
-    target.tvBranch = ViewFinder.findRequiredViewAsType(source, R.id.tvBranch, "field 'tvBranch'", TextView.class);
-    target.tvBranchCode = ViewFinder.findRequiredViewAsType(source, R.id.tvBranchCode, "field 'tvBranchCode'", TextView.class);
-    target.ibCopyAccountName = ViewFinder.findRequiredViewAsType(source, R.id.ibCopyAccountName, "field 'ibCopyAccountName'", ImageButton.class);
-    target.ibCopyBranch = ViewFinder.findRequiredViewAsType(source, R.id.ibCopyBranch, "field 'ibCopyBranch'", ImageButton.class);
-    target.ibCopyBranchCode = ViewFinder.findRequiredViewAsType(source, R.id.ibCopyBranchCode, "field 'ibCopyBranchCode'", ImageButton.class);
-    target.ibCopySwiftCode = ViewFinder.findRequiredViewAsType(source, R.id.ibCopySwiftCode, "field 'ibCopySwiftCode'", ImageButton.class);
-    target.ibCopyAccountNo = ViewFinder.findRequiredViewAsType(source, R.id.ibCopyAccountNo, "field 'ibCopyAccountNo'", ImageButton.class);
-    target.ibCopyIban = ViewFinder.findRequiredViewAsType(source, R.id.ibCopyIban, "field 'ibCopyIban'", ImageButton.class);
-    target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.llDone = ViewFinder.findRequiredViewAsType(source, R.id.llDone, "field 'llDone'", LinearLayout.class);
+    target.segmentedButtonGroup = Utils.findRequiredViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+    target.tvSwiftCode = Utils.findRequiredViewAsType(source, R.id.tvSwiftCode, "field 'tvSwiftCode'", TextView.class);
+    target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tvAccountNo, "field 'tvAccountNo'", TextView.class);
+    target.tvIban = Utils.findRequiredViewAsType(source, R.id.tvIban, "field 'tvIban'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
+    target.tvBranch = Utils.findRequiredViewAsType(source, R.id.tvBranch, "field 'tvBranch'", TextView.class);
+    target.tvBranchCode = Utils.findRequiredViewAsType(source, R.id.tvBranchCode, "field 'tvBranchCode'", TextView.class);
+    target.ibCopyAccountName = Utils.findRequiredViewAsType(source, R.id.ibCopyAccountName, "field 'ibCopyAccountName'", ImageButton.class);
+    target.ibCopyBranch = Utils.findRequiredViewAsType(source, R.id.ibCopyBranch, "field 'ibCopyBranch'", ImageButton.class);
+    target.ibCopyBranchCode = Utils.findRequiredViewAsType(source, R.id.ibCopyBranchCode, "field 'ibCopyBranchCode'", ImageButton.class);
+    target.ibCopySwiftCode = Utils.findRequiredViewAsType(source, R.id.ibCopySwiftCode, "field 'ibCopySwiftCode'", ImageButton.class);
+    target.ibCopyAccountNo = Utils.findRequiredViewAsType(source, R.id.ibCopyAccountNo, "field 'ibCopyAccountNo'", ImageButton.class);
+    target.ibCopyIban = Utils.findRequiredViewAsType(source, R.id.ibCopyIban, "field 'ibCopyIban'", ImageButton.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.llDone = Utils.findRequiredViewAsType(source, R.id.llDone, "field 'llDone'", LinearLayout.class);
   }
 
   @Override

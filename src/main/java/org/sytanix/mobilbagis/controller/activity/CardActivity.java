@@ -18,8 +18,8 @@ import app.base.ResponseActivity;
  */
 public class CardActivity extends ResponseActivity implements View.OnClickListener {
 
-  @BindView FrameLayout flContainer;
-  @BindView LinearLayout llBackButton;
+  @BindView(R.id.flContainer) FrameLayout flContainer;
+  @BindView(R.id.llBackButton) LinearLayout llBackButton;
 
   private CardFragment cardFragment;
 

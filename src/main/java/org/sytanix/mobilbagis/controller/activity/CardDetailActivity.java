@@ -40,15 +40,15 @@ public class CardDetailActivity extends ResponseActivity implements View.OnClick
   public static final String EXTRA_CARD = BaseActivity2.nextExtraKey();
   public static final String EXTRA_PAYMENT_ORDER = BaseActivity2.nextExtraKey();
 
-  @BindView LinearLayout llBackButton;
-  @BindView LinearLayout llSupport;
-  @BindView TextView tvPrice;
-  @BindView TextView tvPeriod;
-  @BindView TextView tvDesc;
-  @BindView LinearLayout llContainer;
+  @BindView(R.id.llBackButton) LinearLayout llBackButton;
+  @BindView(R.id.llSupport) LinearLayout llSupport;
+  @BindView(R.id.tvPrice) TextView tvPrice;
+  @BindView(R.id.tvPeriod) TextView tvPeriod;
+  @BindView(R.id.tvDesc) TextView tvDesc;
+  @BindView(R.id.llContainer) LinearLayout llContainer;
 
   /* RecyclerViews */
-  @BindView RecyclerView rvCards;
+  @BindView(R.id.rvCards) RecyclerView rvCards;
 
   private CardListAdapter adapter;
   private CardListItemLayout.CardListener itemClickListener = new CardListItemLayout.CardListener() {

@@ -21,13 +21,13 @@ import app.base.ResponseActivity;
  */
 public class DemandActivity extends ResponseActivity implements View.OnClickListener {
 
-  @BindView FrameLayout flContainer;
-  @BindView LinearLayout llBackButton;
-  @BindView LinearLayout llAddDemand;
+  @BindView(R.id.flContainer) FrameLayout flContainer;
+  @BindView(R.id.llBackButton) LinearLayout llBackButton;
+  @BindView(R.id.llAddDemand) LinearLayout llAddDemand;
   /**
    * This field is public so that code outside the activity can reach the prompt.
    */
-  @BindView public CreatedTicketPrompt createdTicketPrompt;
+  @BindView(R.id.createdTicketPrompt) public CreatedTicketPrompt createdTicketPrompt;
 
   private DemandsFragment demandsFragment;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.layout.CreatedTicketPrompt;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the demand screen views, including the CreatedTicketPrompt custom view.
@@ -20,10 +20,10 @@ public class DemandActivity_ViewBinding implements Unbinder {
   public DemandActivity_ViewBinding(DemandActivity target, View source) {
     this.target = target;
 
-    target.flContainer = ViewFinder.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.llAddDemand = ViewFinder.findRequiredViewAsType(source, R.id.llAddDemand, "field 'llAddDemand'", LinearLayout.class);
-    target.createdTicketPrompt = ViewFinder.findRequiredViewAsType(source, R.id.createdTicketPrompt, "field 'createdTicketPrompt'", CreatedTicketPrompt.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.llAddDemand = Utils.findRequiredViewAsType(source, R.id.llAddDemand, "field 'llAddDemand'", LinearLayout.class);
+    target.createdTicketPrompt = Utils.findRequiredViewAsType(source, R.id.createdTicketPrompt, "field 'createdTicketPrompt'", CreatedTicketPrompt.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class DonateActivity extends ResponseActivity implements View.OnClickList
 
   private static final String EXTRA_DONATE_TYPE = BaseActivity2.nextExtraKey();
 
-  @BindView FrameLayout flContainer;
-  @BindView LinearLayout llBackButton;
+  @BindView(R.id.flContainer) FrameLayout flContainer;
+  @BindView(R.id.llBackButton) LinearLayout llBackButton;
 
   private DonateTypeItem donateType;
   private MyDonationsFragment myDonationsFragment;

@@ -30,8 +30,8 @@ import app.base.ResponseActivity;
  */
 public class DonateCategoriesActivity extends ResponseActivity implements View.OnClickListener {
 
-  @BindView LinearLayout llBackButton;
-  @BindView RecyclerView rvDonateCategories;
+  @BindView(R.id.llBackButton) LinearLayout llBackButton;
+  @BindView(R.id.rvDonateCategories) RecyclerView rvDonateCategories;
 
   /* Models */
   private GetDonateTypesResponse response;
@@ -117,7 +117,7 @@ public class DonateCategoriesActivity extends ResponseActivity implements View.O
     GetDonateTypesRequest request = new GetDonateTypesRequest();
     request.setAccountId(getSessionHelper().getAccountId());
     request.setToken(getSessionHelper().getToken());
-    // The request is sent via retry().
-    retry(request);
+    // The request is sent via sendRequest().
+    sendRequest(request);
   }
 }

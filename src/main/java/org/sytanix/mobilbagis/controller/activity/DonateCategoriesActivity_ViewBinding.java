@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category list and back button.
@@ -20,8 +20,8 @@ public class DonateCategoriesActivity_ViewBinding implements Unbinder {
   public DonateCategoriesActivity_ViewBinding(DonateCategoriesActivity target, View source) {
     this.target = target;
 
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.rvDonateCategories = ViewFinder.findRequiredViewAsType(source, R.id.rvDonateCategories, "field 'rvDonateCategories'", RecyclerView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.rvDonateCategories = Utils.findRequiredViewAsType(source, R.id.rvDonateCategories, "field 'rvDonateCategories'", RecyclerView.class);
   }
 
   @Override

@@ -67,56 +67,56 @@ import util.ShareHelper;
  */
 public class DonationHtmlDetailActivity extends ResponseActivity implements View.OnClickListener, NestedScrollView.OnScrollChangeListener {
 
-    @BindView
+    @BindView(R.id.flToolbar)
     FrameLayout flToolbar;
-    @BindView
+    @BindView(R.id.llTitle)
     LinearLayout llTitle;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvScreenCategoryTitle)
     TextView tvScreenCategoryTitle;
-    @BindView
+    @BindView(R.id.ivBg)
     ImageView ivBg;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.btnShare)
     Button btnShare;
-    @BindView
+    @BindView(R.id.btnActionTop)
     Button btnActionTop;
-    @BindView
+    @BindView(R.id.btnActionSticky)
     Button btnActionSticky;
 
-    @BindView
+    @BindView(R.id.btnActionBottom)
     Button btnActionBottom;
-    @BindView
+    @BindView(R.id.ibClose)
     ImageButton ibClose;
-    @BindView
+    @BindView(R.id.ibShare)
     ImageButton ibShare;
-    @BindView
+    @BindView(R.id.tvCategoryTitle)
     TextView tvCategoryTitle;
-    @BindView
+    @BindView(R.id.tvTitleTop)
     TextView tvTitleTop;
-    @BindView
+    @BindView(R.id.llInfoContainerTop)
     LinearLayout llInfoContainerTop;
-    @BindView
+    @BindView(R.id.tvPeopleCount)
     TextView tvPeopleCount;
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.llProgress)
     LinearLayout llProgress;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.progressBar2)
     ProgressBar progressBar2;
-    @BindView
+    @BindView(R.id.tvPeopleCount2)
     TextView tvPeopleCount2;
-    @BindView
+    @BindView(R.id.tvProgress2)
     TextView tvProgress2;
-    @BindView
+    @BindView(R.id.llProgress2)
     LinearLayout llProgress2;
-    @BindView
+    @BindView(R.id.flBottomBtnContainer)
     FrameLayout flBottomBtnContainer;
 
 
@@ -195,7 +195,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
      */
     public static void startDonationDetailForResult(ResponseActivity context, Donation donation, boolean flag,int requestCode) {
         Intent intent = new Intent(context, DonationHtmlDetailActivity.class);
-        DebugLog.logWithTag("hop","start inda : "+flag);
+        DebugLog.log("hop","start inda : "+flag);
 
         intent.putExtra(EXTRA_DONATION, donation);
         intent.putExtra(EXTRA_HOP_START, true);
@@ -217,7 +217,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
     @Override
     public void initPresenters() {
       
-        DebugLog.logWithTag("hop","donateHtmlActivity");
+        DebugLog.log("hop","donateHtmlActivity");
 
         // If a detail response was passed in the intent, its donation replaces the one passed
         // separately.
@@ -228,7 +228,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
             donation = detailResponse.getDetail();
 
         htmlPreloaded=getIntent().getBooleanExtra(EXTRA_PRELOADED,false);
-        DebugLog.logWithTag("hop","assignObects  :"+htmlPreloaded);
+        DebugLog.log("hop","assignObects  :"+htmlPreloaded);
 
         extraFlag=getIntent().getBooleanExtra(EXTRA_FLAG,false);
 
@@ -427,7 +427,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
 
     private void shareDonation() {
         // Only EN and TR get a share link. Any other language shares an empty URL with the title.
-        String locale = getApp().getLanguageCode();
+        String locale = getApp().getShortName();
 
         Language language = Language.getByShortName(locale);
         String shareUrl = "";

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects each view field of DonationHtmlDetailActivity to its view in the layout by id. unbind
@@ -30,31 +30,31 @@ public class DonationHtmlDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup uses the layout id and a field label. All fields must exist in
         // activity_donation_html_detail with the matching view types.
-        target.flToolbar = b_2.e(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
-        target.llTitle = b_2.e(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
-        target.tvTitle = b_2.e(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvScreenCategoryTitle = b_2.e(source, R.id.tvScreenCategoryTitle, "field 'tvScreenCategoryTitle'", TextView.class);
-        target.ivBg = b_2.e(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
-        target.webView = b_2.e(source, R.id.webView, "field 'webView'", WebView.class);
-        target.btnShare = b_2.e(source, R.id.btnShare, "field 'btnShare'", Button.class);
-        target.btnActionTop = b_2.e(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
-        target.btnActionSticky = b_2.e(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
-        target.btnActionBottom = b_2.e(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
-        target.ibClose = b_2.e(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
-        target.ibShare = b_2.e(source, R.id.ibShare, "field 'ibShare'", ImageButton.class);
-        target.tvCategoryTitle = b_2.e(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
-        target.tvTitleTop = b_2.e(source, R.id.tvTitleTop, "field 'tvTitleTop'", TextView.class);
-        target.llInfoContainerTop = b_2.e(source, R.id.llInfoContainerTop, "field 'llInfoContainerTop'", LinearLayout.class);
-        target.tvPeopleCount = b_2.e(source, R.id.tvPeopleCount, "field 'tvPeopleCount'", TextView.class);
-        target.tvProgress = b_2.e(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        target.progressBar = b_2.e(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.llProgress = b_2.e(source, R.id.llProgress, "field 'llProgress'", LinearLayout.class);
-        target.scrollView = b_2.e(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.progressBar2 = b_2.e(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
-        target.tvPeopleCount2 = b_2.e(source, R.id.tvPeopleCount2, "field 'tvPeopleCount2'", TextView.class);
-        target.tvProgress2 = b_2.e(source, R.id.tvProgress2, "field 'tvProgress2'", TextView.class);
-        target.llProgress2 = b_2.e(source, R.id.llProgress2, "field 'llProgress2'", LinearLayout.class);
-        target.flBottomBtnContainer = b_2.e(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
+        target.flToolbar = Utils.findRequiredViewAsType(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvScreenCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tvScreenCategoryTitle, "field 'tvScreenCategoryTitle'", TextView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
+        target.btnActionTop = Utils.findRequiredViewAsType(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
+        target.btnActionSticky = Utils.findRequiredViewAsType(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
+        target.btnActionBottom = Utils.findRequiredViewAsType(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
+        target.ibClose = Utils.findRequiredViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
+        target.ibShare = Utils.findRequiredViewAsType(source, R.id.ibShare, "field 'ibShare'", ImageButton.class);
+        target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
+        target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tvTitleTop, "field 'tvTitleTop'", TextView.class);
+        target.llInfoContainerTop = Utils.findRequiredViewAsType(source, R.id.llInfoContainerTop, "field 'llInfoContainerTop'", LinearLayout.class);
+        target.tvPeopleCount = Utils.findRequiredViewAsType(source, R.id.tvPeopleCount, "field 'tvPeopleCount'", TextView.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.llProgress = Utils.findRequiredViewAsType(source, R.id.llProgress, "field 'llProgress'", LinearLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+        target.tvPeopleCount2 = Utils.findRequiredViewAsType(source, R.id.tvPeopleCount2, "field 'tvPeopleCount2'", TextView.class);
+        target.tvProgress2 = Utils.findRequiredViewAsType(source, R.id.tvProgress2, "field 'tvProgress2'", TextView.class);
+        target.llProgress2 = Utils.findRequiredViewAsType(source, R.id.llProgress2, "field 'llProgress2'", LinearLayout.class);
+        target.flBottomBtnContainer = Utils.findRequiredViewAsType(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
     }
 
     @Override

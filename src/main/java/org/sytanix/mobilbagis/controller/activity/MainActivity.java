@@ -260,7 +260,7 @@ public class MainActivity extends ResponseActivity {
      * failed calls are ignored.
      */
     @Override
-    public void onBasketResult(final ApiAction apiAction, final BaseResponse baseResponse, final boolean success) {
+    public void onResponse(final ApiAction apiAction, final BaseResponse baseResponse, final boolean success) {
         if (ApiAction.BASKET_SUMMARY == apiAction && success) {
             updateBasketCount(baseResponse);
         } else if (ApiAction.BASKET_ADD == apiAction && success) {

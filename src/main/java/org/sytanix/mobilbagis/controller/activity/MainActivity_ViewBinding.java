@@ -8,7 +8,7 @@ import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.layout.AddedToBasketPrompt;
 import org.sytanix.mobilbagis.view.layout.BottomBarLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's view fields; the views are required, so a missing id throws here.
@@ -19,8 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.bottomBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottomBarLayout, "field 'bottomBarLayout'", BottomBarLayout.class);
-    target.addedToBasketPrompt = ViewFinder.findRequiredViewAsType(source, R.id.addedToBasketPrompt, "field 'addedToBasketPrompt'", AddedToBasketPrompt.class);
+    target.bottomBarLayout = Utils.findRequiredViewAsType(source, R.id.bottomBarLayout, "field 'bottomBarLayout'", BottomBarLayout.class);
+    target.addedToBasketPrompt = Utils.findRequiredViewAsType(source, R.id.addedToBasketPrompt, "field 'addedToBasketPrompt'", AddedToBasketPrompt.class);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
         request.setLineCount(propertyItemLayout.getCount());
         request.setOnlineid(propertyItemLayout.getOnlineId());
 
-        retry(request);
+        sendRequest(request);
     }
 
     //sepete eklenecek öğeleri sırayla, her başarılı yanıttan sonra bir tane gönderiyoruz
@@ -134,7 +134,7 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
     }
 
     @Override
-    public void onBasketResult(final ApiAction apiAction, final BaseResponse baseResponse, final boolean success) {
+    public void onResponse(final ApiAction apiAction, final BaseResponse baseResponse, final boolean success) {
         super.onBasketResult(apiAction, baseResponse, success);
 
         if (apiAction == ApiAction.BASKET_ADD && success) {
@@ -220,8 +220,8 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
 
         // The helper screen is shown only the first time, because the flag is stored before it is
         // launched.
-        if (!getPreferenceHelper().isAhmetHelperShown()) {
-            getPreferenceHelper().setAhmetHelperShown(true);
+        if (!getSessionHelper().isAhmetHelperShown()) {
+            getSessionHelper().setAhmetHelperShown(true);
             MyNameIsAhmetHelperActivity.startHelper(activity, null);
         }
     }

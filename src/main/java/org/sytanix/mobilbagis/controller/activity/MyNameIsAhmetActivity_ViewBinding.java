@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.layout.MyNameIsAhmetPropertyItemLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyNameIsAhmetActivity's view fields; each lookup is required, so a missing or wrongly
@@ -26,18 +26,18 @@ public class MyNameIsAhmetActivity_ViewBinding implements Unbinder {
   public MyNameIsAhmetActivity_ViewBinding(MyNameIsAhmetActivity target, View source) {
     this.target = target;
 
-    target.ibClose = ViewFinder.findRequiredViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
-    target.flToolbar = ViewFinder.findRequiredViewAsType(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
-    target.ivBody = ViewFinder.findRequiredViewAsType(source, R.id.ivBody, "field 'ivBody'", ImageView.class);
-    target.ivToys = ViewFinder.findRequiredViewAsType(source, R.id.ivToys, "field 'ivToys'", ImageView.class);
-    target.propFood = ViewFinder.findRequiredViewAsType(source, R.id.propFood, "field 'propFood'", MyNameIsAhmetPropertyItemLayout.class);
-    target.propSchool = ViewFinder.findRequiredViewAsType(source, R.id.propSchool, "field 'propSchool'", MyNameIsAhmetPropertyItemLayout.class);
-    target.propToys = ViewFinder.findRequiredViewAsType(source, R.id.propToys, "field 'propToys'", MyNameIsAhmetPropertyItemLayout.class);
-    target.propCloth = ViewFinder.findRequiredViewAsType(source, R.id.propCloth, "field 'propCloth'", MyNameIsAhmetPropertyItemLayout.class);
-    target.btnAddBasket = ViewFinder.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
-    target.riveView = ViewFinder.findRequiredViewAsType(source, R.id.riveView, "field 'riveView'", RiveAnimationView.class);
+    target.ibClose = Utils.findRequiredViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
+    target.flToolbar = Utils.findRequiredViewAsType(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
+    target.ivBody = Utils.findRequiredViewAsType(source, R.id.ivBody, "field 'ivBody'", ImageView.class);
+    target.ivToys = Utils.findRequiredViewAsType(source, R.id.ivToys, "field 'ivToys'", ImageView.class);
+    target.propFood = Utils.findRequiredViewAsType(source, R.id.propFood, "field 'propFood'", MyNameIsAhmetPropertyItemLayout.class);
+    target.propSchool = Utils.findRequiredViewAsType(source, R.id.propSchool, "field 'propSchool'", MyNameIsAhmetPropertyItemLayout.class);
+    target.propToys = Utils.findRequiredViewAsType(source, R.id.propToys, "field 'propToys'", MyNameIsAhmetPropertyItemLayout.class);
+    target.propCloth = Utils.findRequiredViewAsType(source, R.id.propCloth, "field 'propCloth'", MyNameIsAhmetPropertyItemLayout.class);
+    target.btnAddBasket = Utils.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
+    target.riveView = Utils.findRequiredViewAsType(source, R.id.riveView, "field 'riveView'", RiveAnimationView.class);
   }
 
   @Override

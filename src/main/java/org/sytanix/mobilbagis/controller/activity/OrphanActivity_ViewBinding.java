@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id; a missing or wrongly typed view fails at construction.
@@ -20,9 +20,9 @@ public class OrphanActivity_ViewBinding implements Unbinder {
   public OrphanActivity_ViewBinding(OrphanActivity target, View source) {
     this.target = target;
 
-    target.flContainer = ViewFinder.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.ibFilter = ViewFinder.findRequiredViewAsType(source, R.id.ibFilter, "field 'ibFilter'", ImageButton.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.ibFilter = Utils.findRequiredViewAsType(source, R.id.ibFilter, "field 'ibFilter'", ImageButton.class);
   }
 
   @Override

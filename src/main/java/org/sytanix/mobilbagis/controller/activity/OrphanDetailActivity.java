@@ -96,7 +96,7 @@ public class OrphanDetailActivity extends ResponseActivity implements View.OnCli
     }
 
     @Override
-    public void initArguments() {
+    public void readExtras() {
         // The orphan comes only from the start intent; it is null if the activity is launched
         // without that extra.
         this.orphan = (OrphanItem) getIntent().getSerializableExtra(EXTRA_ORPHAN_ITEM);
@@ -146,7 +146,7 @@ public class OrphanDetailActivity extends ResponseActivity implements View.OnCli
         BaseRequest request = new GetOrphanDetailRequest(orphan.getReferanceID());
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
-        retry(request);
+        sendRequest(request);
     }
 
     private void populateDetails(BaseResponse baseResponse) {

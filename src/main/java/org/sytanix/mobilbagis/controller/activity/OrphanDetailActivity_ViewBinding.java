@@ -13,7 +13,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import org.sytanix.mobilbagis.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight detail views by id; any missing or mistyped view fails at construction.
@@ -24,14 +24,14 @@ public class OrphanDetailActivity_ViewBinding implements Unbinder {
   public OrphanDetailActivity_ViewBinding(OrphanDetailActivity target, View source) {
     this.target = target;
 
-    target.tvOrphanName = ViewFinder.findRequiredViewAsType(source, R.id.tvOrphanName, "field 'tvOrphanName'", TextView.class);
-    target.viewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-    target.tvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.tvOrphanNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvOrphanNameTitle, "field 'tvOrphanNameTitle'", TextView.class);
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.llMessages = ViewFinder.findRequiredViewAsType(source, R.id.llMessages, "field 'llMessages'", LinearLayout.class);
-    target.btnDownloadForm = ViewFinder.findRequiredViewAsType(source, R.id.btnDownloadForm, "field 'btnDownloadForm'", Button.class);
-    target.dotsIndicator = ViewFinder.findRequiredViewAsType(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
+    target.tvOrphanName = Utils.findRequiredViewAsType(source, R.id.tvOrphanName, "field 'tvOrphanName'", TextView.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvOrphanNameTitle = Utils.findRequiredViewAsType(source, R.id.tvOrphanNameTitle, "field 'tvOrphanNameTitle'", TextView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.llMessages = Utils.findRequiredViewAsType(source, R.id.llMessages, "field 'llMessages'", LinearLayout.class);
+    target.btnDownloadForm = Utils.findRequiredViewAsType(source, R.id.btnDownloadForm, "field 'btnDownloadForm'", Button.class);
+    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
   }
 
   @Override

@@ -27,7 +27,6 @@ import org.sytanix.mobilbagis.model.request.GetOrphanFormTemplateRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
 
 import app.base.BaseActivity2;
-import app.base.ListenerActivity;
 import app.base.ResponseActivity;
 
 import app.model.ApiAction;
@@ -89,7 +88,7 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
     }
 
     @Override
-    public void initArguments() {
+    public void readExtras() {
         this.templateId = getIntent().getIntExtra(EXTRA_TEMPLATE_ID, 0);
         this.formNumber = getIntent().getIntExtra(EXTRA_FORM_NUMBER, 0);
         this.title = getIntent().getStringExtra(EXTRA_TITLE);
@@ -97,7 +96,7 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
         // an error instead.
         this.pdfBytes = new byte[0];
         // The callback runs the pending action once storage permission is granted.
-        this.permissionRequester = new PermissionRequester(((ListenerActivity) activity), pendingCallback,
+        this.permissionRequester = new PermissionRequester(((ResponseActivity) activity), pendingCallback,
                 R.string.validation_fragment_edit_bold_button,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -147,8 +146,8 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
         BaseRequest request = new GetOrphanFormTemplateRequest(formNumber, templateId);
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
-        request.setLanguage(getApp().getLanguage());
-        retry(request);
+        request.setLanguage(getApp().getShortName());
+        sendRequest(request);
     }
 
     private void showPdf(BaseResponse baseResponse) {

@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import org.sytanix.mobilbagis.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Note the field llShare is bound to the view id llExport.
@@ -20,9 +20,9 @@ public class OrphanPdfFormActivity_ViewBinding implements Unbinder {
   public OrphanPdfFormActivity_ViewBinding(OrphanPdfFormActivity target, View source) {
     this.target = target;
 
-    target.pdfView = ViewFinder.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.llShare = ViewFinder.findRequiredViewAsType(source, R.id.llExport, "field 'llShare'", LinearLayout.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.llExport, "field 'llShare'", LinearLayout.class);
   }
 
   @Override

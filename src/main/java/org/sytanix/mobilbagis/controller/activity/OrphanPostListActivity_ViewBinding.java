@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the back button and then always throws, so construction never completes.
  */
 public class OrphanPostListActivity_ViewBinding implements Unbinder {
   public OrphanPostListActivity_ViewBinding(OrphanPostListActivity target, View source) {
-    LinearLayout target1 = (LinearLayout) ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    LinearLayout target1 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
     throw null;
   }
 

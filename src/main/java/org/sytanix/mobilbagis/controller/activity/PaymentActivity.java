@@ -38,25 +38,25 @@ import util.ValidationMessages;
  * from session data.
  */
 public class PaymentActivity extends ResponseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.segmentedButtonGroup)
     SegmentedButtonGroup segmentedButtonGroup;
-    @BindView
+    @BindView(R.id.tvTotalAmount)
     TextView tvTotalAmount;
-    @BindView
+    @BindView(R.id.btnAction)
     Button btnAction;
-    @BindView
+    @BindView(R.id.tvAgreement)
     TextView tvAgreement;
-    @BindView
+    @BindView(R.id.etCreditNumber)
     EditText etCreditNumber;
-    @BindView
+    @BindView(R.id.etDueDate)
     EditText etDueDate;
-    @BindView
+    @BindView(R.id.etCvc)
     EditText etCvc;
-    @BindView
+    @BindView(R.id.llBackButton)
     LinearLayout llBackButton;
-    @BindView
+    @BindView(R.id.llMonthly)
     LinearLayout llMonthly;
-    @BindView
+    @BindView(R.id.flButtonContainer)
     LinearLayout flButtonContainer;
     private boolean subscriberInfoPending;
     private int selectedPosition;
@@ -333,7 +333,7 @@ public class PaymentActivity extends ResponseActivity implements View.OnClickLis
             request.setBasketKey(getSessionHelper().getBasketKey());
             request.setToken(getSessionHelper().getToken());
             // Sends the request; the result arrives in onResponse as PAYMENT_BASKET.
-            retry(request);
+            sendRequest(request);
         }
     }
 

@@ -12,7 +12,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns bound views of PaymentActivity by resource ID and clears them again on unbind.
@@ -25,16 +25,16 @@ public class PaymentActivity_ViewBinding implements Unbinder {
 
     // findViewAsType resolves each view from the given source by ID and type; the quoted field
     // name identifies the field.
-    target.segmentedButtonGroup = ViewFinder.findViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-    target.llMonthly = ViewFinder.findViewAsType(source, R.id.llMonthly, "field 'llMonthly'", LinearLayout.class);
-    target.tvTotalAmount = ViewFinder.findViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.btnAction = ViewFinder.findViewAsType(source, R.id.btnAction, "field 'btnAction'", Button.class);
-    target.tvAgreement = ViewFinder.findViewAsType(source, R.id.tvAgreement, "field 'tvAgreement'", TextView.class);
-    target.flButtonContainer = ViewFinder.findViewAsType(source, R.id.flButtonContainer, "field 'flButtonContainer'", LinearLayout.class);
-    target.etCreditNumber = ViewFinder.findViewAsType(source, R.id.etCreditNumber, "field 'etCreditNumber'", EditText.class);
-    target.etDueDate = ViewFinder.findViewAsType(source, R.id.etDueDate, "field 'etDueDate'", EditText.class);
-    target.etCvc = ViewFinder.findViewAsType(source, R.id.etCvc, "field 'etCvc'", EditText.class);
-    target.llBackButton = ViewFinder.findViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.segmentedButtonGroup = Utils.findOptionalViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+    target.llMonthly = Utils.findOptionalViewAsType(source, R.id.llMonthly, "field 'llMonthly'", LinearLayout.class);
+    target.tvTotalAmount = Utils.findOptionalViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.btnAction = Utils.findOptionalViewAsType(source, R.id.btnAction, "field 'btnAction'", Button.class);
+    target.tvAgreement = Utils.findOptionalViewAsType(source, R.id.tvAgreement, "field 'tvAgreement'", TextView.class);
+    target.flButtonContainer = Utils.findOptionalViewAsType(source, R.id.flButtonContainer, "field 'flButtonContainer'", LinearLayout.class);
+    target.etCreditNumber = Utils.findOptionalViewAsType(source, R.id.etCreditNumber, "field 'etCreditNumber'", EditText.class);
+    target.etDueDate = Utils.findOptionalViewAsType(source, R.id.etDueDate, "field 'etDueDate'", EditText.class);
+    target.etCvc = Utils.findOptionalViewAsType(source, R.id.etCvc, "field 'etCvc'", EditText.class);
+    target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
   }
 
   @Override

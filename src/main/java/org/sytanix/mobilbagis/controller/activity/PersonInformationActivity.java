@@ -23,9 +23,9 @@ public class PersonInformationActivity extends ResponseActivity implements View.
     private PersonInformationFragment informationFragment;
     private PersonInformationFragment.EditField informationType;
 
-    @BindView
+    @BindView(R.id.llBackButton)
     LinearLayout llBackButton;
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
 
     /**

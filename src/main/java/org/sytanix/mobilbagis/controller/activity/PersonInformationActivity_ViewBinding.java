@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the bound views of PersonInformationActivity.
@@ -19,8 +19,8 @@ public class PersonInformationActivity_ViewBinding implements Unbinder {
   public PersonInformationActivity_ViewBinding(PersonInformationActivity target, View source) {
     this.target = target;
 
-    target.llBackButton = ViewFinder.findViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.flContainer = ViewFinder.findViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.flContainer = Utils.findOptionalViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

@@ -17,12 +17,12 @@ import org.sytanix.mobilbagis.R;
 
 import app.base.BaseActivity2;
 import app.base.ResponseActivity;
-import log.DebugLog;
+import util.DebugLog;
 
 public class PosActivity extends ResponseActivity {
     public static final int POS_REQUEST_CODE = BaseActivity2.nextId();
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     private String url;
@@ -52,7 +52,7 @@ public class PosActivity extends ResponseActivity {
             final String url = request.getUrl().toString();
             // Matching uses contains, so the scheme may appear anywhere in the URL.
             if (url.contains("example://app")) {
-                DebugLog.debug("hop", "deeplink : " + url);
+                DebugLog.log("hop", "deeplink : " + url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Basket ID travels with the deep link intent.
                 intent.putExtra("EXTRA_BASKET_ID", basketId);

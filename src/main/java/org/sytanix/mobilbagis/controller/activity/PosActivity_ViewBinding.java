@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the WebView of PosActivity.
@@ -18,7 +18,7 @@ public class PosActivity_ViewBinding implements Unbinder {
   public PosActivity_ViewBinding(PosActivity target, View source) {
     this.target = target;
 
-    target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each PosResultActivity view field by id from the given root view. Each field is looked up
@@ -23,12 +23,12 @@ public class PosResultActivity_ViewBinding implements Unbinder {
     public PosResultActivity_ViewBinding(PosResultActivity target, View source) {
         this.target = target;
 
-        target.lottie = b_2.e(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
-        target.tvTitle = b_2.e(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = b_2.e(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.btnFeedback = b_2.e(source, R.id.btnFeedback, "field 'btnFeedback'", Button.class);
-        target.btnAction = b_2.e(source, R.id.btnAction, "field 'btnAction'", Button.class);
-        target.btnCancel = b_2.e(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.btnFeedback = Utils.findRequiredViewAsType(source, R.id.btnFeedback, "field 'btnFeedback'", Button.class);
+        target.btnAction = Utils.findRequiredViewAsType(source, R.id.btnAction, "field 'btnAction'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three PrivacyActivity views by id from the root view. Each is looked up with the class
@@ -22,9 +22,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
         this.target = target;
 
-        target.tvContent = b_2.e(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.llBackButton = b_2.e(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        target.btnOkay = b_2.e(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.btnOkay = Utils.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the QurbanActivity container and back row by id. unbind clears both fields and throws if
@@ -21,8 +21,8 @@ public class QurbanActivity_ViewBinding implements Unbinder {
     public QurbanActivity_ViewBinding(QurbanActivity target, View source) {
         this.target = target;
 
-        target.flContainer = b_2.e(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-        target.llBackButton = b_2.e(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight QurbanDetailActivity views by id from the root view. Each field must keep its
@@ -24,14 +24,14 @@ public class QurbanDetailActivity_ViewBinding implements Unbinder {
     public QurbanDetailActivity_ViewBinding(QurbanDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = b_2.e(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ibShare = b_2.e(source, R.id.ibShare, "field 'ibShare'", ImageButton.class);
-        target.llBackButton = b_2.e(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        target.scrollView = b_2.e(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.tvCategoryTitle = b_2.e(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
-        target.tvPrice = b_2.e(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.llReceipt = b_2.e(source, R.id.llReceipt, "field 'llReceipt'", LinearLayout.class);
-        target.llContainer = b_2.e(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ibShare = Utils.findRequiredViewAsType(source, R.id.ibShare, "field 'ibShare'", ImageButton.class);
+        target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.llReceipt = Utils.findRequiredViewAsType(source, R.id.llReceipt, "field 'llReceipt'", LinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class SelectionListActivity_ViewBinding implements Unbinder {
 
         // Each lookup is by id and type. The quoted field name only labels the error when the view
         // is missing or has another type.
-        target.llBackButton = ViewFinder.findViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        target.llSaveButton = ViewFinder.findViewAsType(source, R.id.llSaveButton, "field 'llSaveButton'", LinearLayout.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.llSaveButton = Utils.findOptionalViewAsType(source, R.id.llSaveButton, "field 'llSaveButton'", LinearLayout.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

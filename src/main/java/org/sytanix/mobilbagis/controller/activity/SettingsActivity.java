@@ -17,7 +17,7 @@ import org.sytanix.mobilbagis.controller.fragment.SettingsFragment;
  * attaches itself to this activity.
  */
 public class SettingsActivity extends ResponseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.llBackButton)
     LinearLayout llBackButton;
 
     public static void start(Activity activity) {

@@ -3,7 +3,7 @@ package org.sytanix.mobilbagis.controller.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.llBackButton = ViewFinder.findViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
     }
 
     @Override

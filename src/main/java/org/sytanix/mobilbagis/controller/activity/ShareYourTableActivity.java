@@ -18,9 +18,9 @@ import org.sytanix.mobilbagis.controller.fragment.ShareYourTableFragment;
  * it.
  */
 public class ShareYourTableActivity extends ResponseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
-    @BindView
+    @BindView(R.id.llBackButton)
     LinearLayout llBackButton;
 
     private ShareYourTableFragment fragment;

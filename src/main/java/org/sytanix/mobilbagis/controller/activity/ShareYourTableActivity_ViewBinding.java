@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class ShareYourTableActivity_ViewBinding implements Unbinder {
     public ShareYourTableActivity_ViewBinding(ShareYourTableActivity target, View source) {
         this.target = target;
 
-        target.flContainer = ViewFinder.findViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-        target.llBackButton = ViewFinder.findViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.flContainer = Utils.findOptionalViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
     }
 
     @Override

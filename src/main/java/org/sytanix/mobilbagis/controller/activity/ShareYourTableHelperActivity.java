@@ -20,10 +20,10 @@ import org.sytanix.mobilbagis.R;
 public class ShareYourTableHelperActivity extends ResponseActivity implements View.OnClickListener {
     private static final String EXTRA_TEXT = BaseActivity2.nextExtraKey();
 
-    @BindView
+    @BindView(R.id.btnOkay)
     Button btnOkay;
 
-    @BindView
+    @BindView(R.id.tvText)
     TextView tvText;
 
     private String text;

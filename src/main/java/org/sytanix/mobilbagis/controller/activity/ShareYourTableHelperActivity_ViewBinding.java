@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class ShareYourTableHelperActivity_ViewBinding implements Unbinder {
     public ShareYourTableHelperActivity_ViewBinding(ShareYourTableHelperActivity target, View source) {
         this.target = target;
 
-        target.btnOkay = ViewFinder.findViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
-        target.tvText = ViewFinder.findViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+        target.btnOkay = Utils.findOptionalViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
+        target.tvText = Utils.findOptionalViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
     }
 
     @Override

@@ -59,41 +59,41 @@ public class SpecialHelperActivity extends ResponseActivity implements View.OnCl
      */
     private static final String EXTRA_GOOD_DEED = BaseActivity2.nextExtraKey();
 
-    @BindView
+    @BindView(R.id.ivBg)
     ImageView ivBg;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.llInfoContainer)
     LinearLayout llInfoContainer;
 
-    @BindView
+    @BindView(R.id.btnActionBottom)
     Button btnActionTop, btnActionSticky, btnActionBottom;
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.btnShare)
     Button btnShare;
 
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.ibClose)
     ImageButton ibClose;
 
-    @BindView
+    @BindView(R.id.clRoot)
     CoordinatorLayout clRoot;
 
     // Bottom bar
-    @BindView
+    @BindView(R.id.flBottomBtnContainer)
     FrameLayout flBottomBtnContainer;
 
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
 
-    @BindView
+    @BindView(R.id.cardView)
     CardView cardView;
 
     private GoodDeed deed;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,20 +31,20 @@ public class SpecialHelperActivity_ViewBinding implements Unbinder {
 
         // Any id that is missing from the layout, or has a different view type, fails here with
         // the quoted field name in the error.
-        target.ivBg = ViewFinder.findViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.llInfoContainer = ViewFinder.findViewAsType(source, R.id.llInfoContainer, "field 'llInfoContainer'", LinearLayout.class);
-        target.btnActionTop = ViewFinder.findViewAsType(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
-        target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-        target.btnShare = ViewFinder.findViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
-        target.scrollView = ViewFinder.findViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.btnActionSticky = ViewFinder.findViewAsType(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
-        target.btnActionBottom = ViewFinder.findViewAsType(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
-        target.ibClose = ViewFinder.findViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
-        target.clRoot = ViewFinder.findViewAsType(source, R.id.clRoot, "field 'clRoot'", CoordinatorLayout.class);
-        target.flBottomBtnContainer = ViewFinder.findViewAsType(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
-        target.flContainer = ViewFinder.findViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-        target.cardView = ViewFinder.findViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.ivBg = Utils.findOptionalViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.llInfoContainer = Utils.findOptionalViewAsType(source, R.id.llInfoContainer, "field 'llInfoContainer'", LinearLayout.class);
+        target.btnActionTop = Utils.findOptionalViewAsType(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
+        target.webView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.btnShare = Utils.findOptionalViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
+        target.scrollView = Utils.findOptionalViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.btnActionSticky = Utils.findOptionalViewAsType(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
+        target.btnActionBottom = Utils.findOptionalViewAsType(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
+        target.ibClose = Utils.findOptionalViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
+        target.clRoot = Utils.findOptionalViewAsType(source, R.id.clRoot, "field 'clRoot'", CoordinatorLayout.class);
+        target.flBottomBtnContainer = Utils.findOptionalViewAsType(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
+        target.flContainer = Utils.findOptionalViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        target.cardView = Utils.findOptionalViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     }
 
     @Override

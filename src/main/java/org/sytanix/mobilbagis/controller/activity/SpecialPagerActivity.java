@@ -50,22 +50,22 @@ public class SpecialPagerActivity extends ResponseActivity
 
   private static final String goodDeedExtraKey = BaseActivity2.nextExtraKey();
 
-  @BindView
+  @BindView(R.id.viewPager2)
   ViewPager2 viewPager2;
 
-  @BindView
+  @BindView(R.id.btnCancel)
   Button btnCancel;
 
-  @BindView
+  @BindView(R.id.btnStartShare)
   Button btnStartShare;
 
-  @BindView
+  @BindView(R.id.dotsIndicator)
   DotsIndicator dotsIndicator;
 
-  @BindView
+  @BindView(R.id.llRoot)
   LinearLayout llRoot;
 
-  @BindView
+  @BindView(R.id.tvTitle)
   TextView tvTitle;
 
   // Pulls neighbouring pages towards the centre and shrinks them vertically.

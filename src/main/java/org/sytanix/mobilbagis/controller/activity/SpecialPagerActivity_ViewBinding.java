@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,12 +25,12 @@ public class SpecialPagerActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Each lookup checks the view against the expected type; the string names the field in the
         // error.
-        activity.viewPager2 = ViewFinder.findViewAsType(view, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-        activity.btnCancel = ViewFinder.findViewAsType(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
-        activity.btnStartShare = ViewFinder.findViewAsType(view, R.id.btnStartShare, "field 'btnStartShare'", Button.class);
-        activity.dotsIndicator = ViewFinder.findViewAsType(view, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
-        activity.llRoot = ViewFinder.findViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-        activity.tvTitle = ViewFinder.findViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.viewPager2 = Utils.findOptionalViewAsType(view, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+        activity.btnCancel = Utils.findOptionalViewAsType(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        activity.btnStartShare = Utils.findOptionalViewAsType(view, R.id.btnStartShare, "field 'btnStartShare'", Button.class);
+        activity.dotsIndicator = Utils.findOptionalViewAsType(view, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
+        activity.llRoot = Utils.findOptionalViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        activity.tvTitle = Utils.findOptionalViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SplashActivity extends ResponseActivity {
   public void onPreCreate() {
     // Night mode and language are set before super.onPreCreate so the layout is built with them.
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-    setLanguage(getApp().getLanguage());
+    setLanguage(getApp().getShortName());
     super.onPreCreate();
   }
 

@@ -36,55 +36,55 @@ import span.CustomTypefaceSpan;
 public class SponsorshipCountActivity extends ResponseActivity
     implements View.OnClickListener {
 
-  @BindView
+  @BindView(R.id.tvTitle)
   TextView tvTitle;
 
-  @BindView
+  @BindView(R.id.llOrphanSponsorship)
   LinearLayout llOrphanSponsorship;
 
-  @BindView
+  @BindView(R.id.tvPriceSponsorship)
   TextView tvPriceSponsorship;
 
-  @BindView
+  @BindView(R.id.ibDecrementSponsorship)
   ImageButton ibDecrementSponsorship;
 
-  @BindView
+  @BindView(R.id.ibIncrementSponsorship)
   ImageButton ibIncrementSponsorship;
 
-  @BindView
+  @BindView(R.id.tvCountSponsorship)
   TextView tvCountSponsorship;
 
-  @BindView
+  @BindView(R.id.llEducationSponsorship)
   LinearLayout llEducationSponsorship;
 
-  @BindView
+  @BindView(R.id.tvPriceEducation)
   TextView tvPriceEducation;
 
-  @BindView
+  @BindView(R.id.ibDecrementEducation)
   ImageButton ibDecrementEducation;
 
-  @BindView
+  @BindView(R.id.ibIncrementEducation)
   ImageButton ibIncrementEducation;
 
-  @BindView
+  @BindView(R.id.tvCountEducation)
   TextView tvCountEducation;
 
-  @BindView
+  @BindView(R.id.ibInfoEducation)
   ImageButton ibInfoEducation;
 
-  @BindView
+  @BindView(R.id.tvTotalPrice)
   TextView tvTotalPrice;
 
-  @BindView
+  @BindView(R.id.btnContinue)
   Button btnContinue;
 
-  @BindView
+  @BindView(R.id.flContainer)
   FrameLayout flContainer;
 
-  @BindView
+  @BindView(R.id.llBackButton)
   LinearLayout llBackButton;
 
-  @BindView
+  @BindView(R.id.flToolbar)
   FrameLayout flToolbar;
 
   /**
@@ -132,7 +132,7 @@ public class SponsorshipCountActivity extends ResponseActivity
     request.setAccountId(getSessionHelper().getAccountId());
     request.setToken(getSessionHelper().getToken());
     request.setSender(this);
-    retry(request);
+    sendRequest(request);
   }
 
   public static void launch(Activity activity) {

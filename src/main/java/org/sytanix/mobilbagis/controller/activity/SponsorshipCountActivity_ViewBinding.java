@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,23 +23,23 @@ public class SponsorshipCountActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Each lookup checks the view against the expected type; the string names the field in the
         // error.
-        activity.flContainer = ViewFinder.findViewAsType(view, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-        activity.llBackButton = ViewFinder.findViewAsType(view, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        activity.flToolbar = ViewFinder.findViewAsType(view, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
-        activity.tvTitle = ViewFinder.findViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        activity.llOrphanSponsorship = ViewFinder.findViewAsType(view, R.id.llOrphanSponsorship, "field 'llOrphanSponsorship'", LinearLayout.class);
-        activity.tvPriceSponsorship = ViewFinder.findViewAsType(view, R.id.tvPriceSponsorship, "field 'tvPriceSponsorship'", TextView.class);
-        activity.ibDecrementSponsorship = ViewFinder.findViewAsType(view, R.id.ibDecrementSponsorship, "field 'ibDecrementSponsorship'", ImageButton.class);
-        activity.ibIncrementSponsorship = ViewFinder.findViewAsType(view, R.id.ibIncrementSponsorship, "field 'ibIncrementSponsorship'", ImageButton.class);
-        activity.tvCountSponsorship = ViewFinder.findViewAsType(view, R.id.tvCountSponsorship, "field 'tvCountSponsorship'", TextView.class);
-        activity.llEducationSponsorship = ViewFinder.findViewAsType(view, R.id.llEducationSponsorship, "field 'llEducationSponsorship'", LinearLayout.class);
-        activity.tvPriceEducation = ViewFinder.findViewAsType(view, R.id.tvPriceEducation, "field 'tvPriceEducation'", TextView.class);
-        activity.ibDecrementEducation = ViewFinder.findViewAsType(view, R.id.ibDecrementEducation, "field 'ibDecrementEducation'", ImageButton.class);
-        activity.ibIncrementEducation = ViewFinder.findViewAsType(view, R.id.ibIncrementEducation, "field 'ibIncrementEducation'", ImageButton.class);
-        activity.tvCountEducation = ViewFinder.findViewAsType(view, R.id.tvCountEducation, "field 'tvCountEducation'", TextView.class);
-        activity.ibInfoEducation = ViewFinder.findViewAsType(view, R.id.ibInfoEducation, "field 'ibInfoEducation'", ImageButton.class);
-        activity.tvTotalPrice = ViewFinder.findViewAsType(view, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        activity.btnContinue = ViewFinder.findViewAsType(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
+        activity.flContainer = Utils.findOptionalViewAsType(view, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        activity.llBackButton = Utils.findOptionalViewAsType(view, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        activity.flToolbar = Utils.findOptionalViewAsType(view, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
+        activity.tvTitle = Utils.findOptionalViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.llOrphanSponsorship = Utils.findOptionalViewAsType(view, R.id.llOrphanSponsorship, "field 'llOrphanSponsorship'", LinearLayout.class);
+        activity.tvPriceSponsorship = Utils.findOptionalViewAsType(view, R.id.tvPriceSponsorship, "field 'tvPriceSponsorship'", TextView.class);
+        activity.ibDecrementSponsorship = Utils.findOptionalViewAsType(view, R.id.ibDecrementSponsorship, "field 'ibDecrementSponsorship'", ImageButton.class);
+        activity.ibIncrementSponsorship = Utils.findOptionalViewAsType(view, R.id.ibIncrementSponsorship, "field 'ibIncrementSponsorship'", ImageButton.class);
+        activity.tvCountSponsorship = Utils.findOptionalViewAsType(view, R.id.tvCountSponsorship, "field 'tvCountSponsorship'", TextView.class);
+        activity.llEducationSponsorship = Utils.findOptionalViewAsType(view, R.id.llEducationSponsorship, "field 'llEducationSponsorship'", LinearLayout.class);
+        activity.tvPriceEducation = Utils.findOptionalViewAsType(view, R.id.tvPriceEducation, "field 'tvPriceEducation'", TextView.class);
+        activity.ibDecrementEducation = Utils.findOptionalViewAsType(view, R.id.ibDecrementEducation, "field 'ibDecrementEducation'", ImageButton.class);
+        activity.ibIncrementEducation = Utils.findOptionalViewAsType(view, R.id.ibIncrementEducation, "field 'ibIncrementEducation'", ImageButton.class);
+        activity.tvCountEducation = Utils.findOptionalViewAsType(view, R.id.tvCountEducation, "field 'tvCountEducation'", TextView.class);
+        activity.ibInfoEducation = Utils.findOptionalViewAsType(view, R.id.ibInfoEducation, "field 'ibInfoEducation'", ImageButton.class);
+        activity.tvTotalPrice = Utils.findOptionalViewAsType(view, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        activity.btnContinue = Utils.findOptionalViewAsType(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
     }
 
     @Override

@@ -63,23 +63,23 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
      */
     private static final String sponsorItemExtraKey = BaseActivity2.nextExtraKey();
 
-    @BindView LinearLayout llBackButton;
-    @BindView LinearLayout llSupport;
-    @BindView TextView tvStatus;
-    @BindView TextView tvTotal;
-    @BindView LinearLayout llEmpty;
-    @BindView LinearLayout llContainer;
-    @BindView Button btnPayment;
-    @BindView Button btnMakePayment;
-    @BindView ImageView ivClock;
-    @BindView SegmentedButtonGroup segmentedButtonGroup;
+    @BindView(R.id.llBackButton) LinearLayout llBackButton;
+    @BindView(R.id.llSupport) LinearLayout llSupport;
+    @BindView(R.id.tvStatus) TextView tvStatus;
+    @BindView(R.id.tvTotal) TextView tvTotal;
+    @BindView(R.id.llEmpty) LinearLayout llEmpty;
+    @BindView(R.id.llContainer) LinearLayout llContainer;
+    @BindView(R.id.btnPayment) Button btnPayment;
+    @BindView(R.id.btnMakePayment) Button btnMakePayment;
+    @BindView(R.id.ivClock) ImageView ivClock;
+    @BindView(R.id.segmentedButtonGroup) SegmentedButtonGroup segmentedButtonGroup;
 
-    @BindView RecyclerView rvSponsorship;
-    @BindView LinearLayout llPaymentPlans;
-    @BindView Spinner spYear;
-    @BindView RecyclerView rvPaymentPlans;
-    @BindView ScrollView svDetailedInfo;
-    @BindView LinearLayout llDetailContainer;
+    @BindView(R.id.rvSponsorship) RecyclerView rvSponsorship;
+    @BindView(R.id.llPaymentPlans) LinearLayout llPaymentPlans;
+    @BindView(R.id.spYear) Spinner spYear;
+    @BindView(R.id.rvPaymentPlans) RecyclerView rvPaymentPlans;
+    @BindView(R.id.svDetailedInfo) ScrollView svDetailedInfo;
+    @BindView(R.id.llDetailContainer) LinearLayout llDetailContainer;
 
     private SponsorDetailAdapter orphanAdapter;
     private PaymentPlanAdapter planAdapter;
@@ -216,7 +216,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
     }
 
     @Override
-    public void onRequestResult(ApiAction apiAction, BaseResponse baseResponse, boolean isSuccessful) {
+    public void onResponse(ApiAction apiAction, BaseResponse baseResponse, boolean isSuccessful) {
         // Failed responses and other actions are ignored, so the screen keeps its last bound
         // state.
         if (ApiAction.SPONSOR_DETAIL == apiAction && isSuccessful) {
@@ -261,7 +261,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
         GetSponsorDetailRequest request = new GetSponsorDetailRequest(sponsorItem.getReferanceID());
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
-        retry(request);
+        sendRequest(request);
     }
 
     private SegmentedButtonGroup.OnPositionChangedListener positionListener = new SegmentedButtonGroup.OnPositionChangedListener() {

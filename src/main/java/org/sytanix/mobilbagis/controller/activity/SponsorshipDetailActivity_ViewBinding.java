@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,28 +26,28 @@ public class SponsorshipDetailActivity_ViewBinding implements Unbinder {
     private SponsorshipDetailActivity target;
 
     /**
-     * ViewFinder.find gets the label string so that a lookup failure can name the field. Every id
+     * Utils.findOptionalViewAsType gets the label string so that a lookup failure can name the field. Every id
      * has to exist in activity_sponsorship_detail.
      */
     public SponsorshipDetailActivity_ViewBinding(SponsorshipDetailActivity target, View source) {
         this.target = target;
 
-        target.btnPayment = ViewFinder.find(source, R.id.btnPayment, "field 'btnPayment'", Button.class);
-        target.llContainer = ViewFinder.find(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-        target.segmentedButtonGroup = ViewFinder.find(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-        target.rvSponsorship = ViewFinder.find(source, R.id.rvSponsorship, "field 'rvSponsorship'", RecyclerView.class);
-        target.llPaymentPlans = ViewFinder.find(source, R.id.llPaymentPlans, "field 'llPaymentPlans'", LinearLayout.class);
-        target.spYear = ViewFinder.find(source, R.id.spYear, "field 'spYear'", Spinner.class);
-        target.rvPaymentPlans = ViewFinder.find(source, R.id.rvPaymentPlans, "field 'rvPaymentPlans'", RecyclerView.class);
-        target.svDetailedInfo = ViewFinder.find(source, R.id.svDetailedInfo, "field 'svDetailedInfo'", ScrollView.class);
-        target.llDetailContainer = ViewFinder.find(source, R.id.llDetailContainer, "field 'llDetailContainer'", LinearLayout.class);
-        target.llBackButton = ViewFinder.find(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        target.llSupport = ViewFinder.find(source, R.id.llSupport, "field 'llSupport'", LinearLayout.class);
-        target.tvStatus = ViewFinder.find(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvTotal = ViewFinder.find(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
-        target.llEmpty = ViewFinder.find(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        target.btnMakePayment = ViewFinder.find(source, R.id.btnMakePayment, "field 'btnMakePayment'", Button.class);
-        target.ivClock = ViewFinder.find(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
+        target.btnPayment = Utils.findOptionalViewAsType(source, R.id.btnPayment, "field 'btnPayment'", Button.class);
+        target.llContainer = Utils.findOptionalViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+        target.segmentedButtonGroup = Utils.findOptionalViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+        target.rvSponsorship = Utils.findOptionalViewAsType(source, R.id.rvSponsorship, "field 'rvSponsorship'", RecyclerView.class);
+        target.llPaymentPlans = Utils.findOptionalViewAsType(source, R.id.llPaymentPlans, "field 'llPaymentPlans'", LinearLayout.class);
+        target.spYear = Utils.findOptionalViewAsType(source, R.id.spYear, "field 'spYear'", Spinner.class);
+        target.rvPaymentPlans = Utils.findOptionalViewAsType(source, R.id.rvPaymentPlans, "field 'rvPaymentPlans'", RecyclerView.class);
+        target.svDetailedInfo = Utils.findOptionalViewAsType(source, R.id.svDetailedInfo, "field 'svDetailedInfo'", ScrollView.class);
+        target.llDetailContainer = Utils.findOptionalViewAsType(source, R.id.llDetailContainer, "field 'llDetailContainer'", LinearLayout.class);
+        target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.llSupport = Utils.findOptionalViewAsType(source, R.id.llSupport, "field 'llSupport'", LinearLayout.class);
+        target.tvStatus = Utils.findOptionalViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvTotal = Utils.findOptionalViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+        target.llEmpty = Utils.findOptionalViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.btnMakePayment = Utils.findOptionalViewAsType(source, R.id.btnMakePayment, "field 'btnMakePayment'", Button.class);
+        target.ivClock = Utils.findOptionalViewAsType(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
     }
 
     @Override

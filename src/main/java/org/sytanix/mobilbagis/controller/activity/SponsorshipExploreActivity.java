@@ -36,18 +36,18 @@ public class SponsorshipExploreActivity extends ResponseActivity implements View
      */
     public static final int REQUEST_CODE = BaseActivity2.nextId();
 
-    @BindViews
+    @BindViews({R.id.ivSubIcon1, R.id.ivSubIcon2, R.id.ivSubIcon3})
     ImageView[] ivSubIcons;
 
-    @BindViews
+    @BindViews({R.id.tvSubTitle1, R.id.tvSubTitle2, R.id.tvSubTitle3})
     TextView[] tvSubTitles;
 
-    @BindViews
+    @BindViews({R.id.tvSubDesc1, R.id.tvSubDesc2, R.id.tvSubDesc3})
     TextView[] tvSubDescriptions;
 
-    @BindView LinearLayout llBackButton;
-    @BindView TextView tvTitle;
-    @BindView Button btnStart;
+    @BindView(R.id.llBackButton) LinearLayout llBackButton;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.btnStart) Button btnStart;
 
     private GetSponsorshipFormDataResponse formResponse;
     private boolean education;
@@ -86,7 +86,7 @@ public class SponsorshipExploreActivity extends ResponseActivity implements View
     }
 
     @Override
-    public void onRequestResult(ApiAction apiAction, BaseResponse baseResponse, boolean isSuccessful) {
+    public void onResponse(ApiAction apiAction, BaseResponse baseResponse, boolean isSuccessful) {
         super.onRequestResult(apiAction, baseResponse, isSuccessful);
 
         if (ApiAction.SPONSORSHIP_FORM_DATA == apiAction && isSuccessful) {
@@ -111,7 +111,7 @@ public class SponsorshipExploreActivity extends ResponseActivity implements View
         request.setToken(getSessionHelper().getToken());
         // The sender is set so that the result comes back to onRequestResult here.
         request.setSender(this);
-        retry(request);
+        sendRequest(request);
     }
 
     @Override

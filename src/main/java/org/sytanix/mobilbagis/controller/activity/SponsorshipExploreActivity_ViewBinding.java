@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,25 +21,25 @@ public class SponsorshipExploreActivity_ViewBinding implements Unbinder {
     public SponsorshipExploreActivity_ViewBinding(SponsorshipExploreActivity target, View source) {
         this.target = target;
 
-        target.llBackButton = ViewFinder.find(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-        target.tvTitle = ViewFinder.find(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.btnStart = ViewFinder.find(source, R.id.btnStart, "field 'btnStart'", Button.class);
+        target.llBackButton = Utils.findOptionalViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.btnStart = Utils.findOptionalViewAsType(source, R.id.btnStart, "field 'btnStart'", Button.class);
         // Array order follows the numbered ids 1 to 3. Code that pairs icons, titles and
         // descriptions by index depends on that order.
-        target.ivSubIcons = ViewFinder.toArray(
-                ViewFinder.find(source, R.id.ivSubIcon1, "field 'ivSubIcons'", ImageView.class),
-                ViewFinder.find(source, R.id.ivSubIcon2, "field 'ivSubIcons'", ImageView.class),
-                ViewFinder.find(source, R.id.ivSubIcon3, "field 'ivSubIcons'", ImageView.class)
+        target.ivSubIcons = Utils.arrayFilteringNull(
+                Utils.findOptionalViewAsType(source, R.id.ivSubIcon1, "field 'ivSubIcons'", ImageView.class),
+                Utils.findOptionalViewAsType(source, R.id.ivSubIcon2, "field 'ivSubIcons'", ImageView.class),
+                Utils.findOptionalViewAsType(source, R.id.ivSubIcon3, "field 'ivSubIcons'", ImageView.class)
         );
-        target.tvSubTitles = ViewFinder.toArray(
-                ViewFinder.find(source, R.id.tvSubTitle1, "field 'tvSubTitles'", TextView.class),
-                ViewFinder.find(source, R.id.tvSubTitle2, "field 'tvSubTitles'", TextView.class),
-                ViewFinder.find(source, R.id.tvSubTitle3, "field 'tvSubTitles'", TextView.class)
+        target.tvSubTitles = Utils.arrayFilteringNull(
+                Utils.findOptionalViewAsType(source, R.id.tvSubTitle1, "field 'tvSubTitles'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tvSubTitle2, "field 'tvSubTitles'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tvSubTitle3, "field 'tvSubTitles'", TextView.class)
         );
-        target.tvSubDescriptions = ViewFinder.toArray(
-                ViewFinder.find(source, R.id.tvSubDesc1, "field 'tvSubDescriptions'", TextView.class),
-                ViewFinder.find(source, R.id.tvSubDesc2, "field 'tvSubDescriptions'", TextView.class),
-                ViewFinder.find(source, R.id.tvSubDesc3, "field 'tvSubDescriptions'", TextView.class)
+        target.tvSubDescriptions = Utils.arrayFilteringNull(
+                Utils.findOptionalViewAsType(source, R.id.tvSubDesc1, "field 'tvSubDescriptions'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tvSubDesc2, "field 'tvSubDescriptions'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tvSubDesc3, "field 'tvSubDescriptions'", TextView.class)
         );
     }
 

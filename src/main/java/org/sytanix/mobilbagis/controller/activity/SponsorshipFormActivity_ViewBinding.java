@@ -20,7 +20,7 @@ import org.sytanix.mobilbagis.view.widget.EmailInputLayout;
 import org.sytanix.mobilbagis.view.widget.FullNameInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the form's views from the source layout onto the activity's fields. It also attaches text
@@ -51,38 +51,38 @@ public class SponsorshipFormActivity_ViewBinding implements Unbinder {
   public SponsorshipFormActivity_ViewBinding(SponsorshipFormActivity target, View source) {
     this.target = target;
 
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.vLineTop = ViewFinder.findRequiredView(source, R.id.vLineTop, "field 'vLineTop'");
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.llOrphanEdu = ViewFinder.findRequiredViewAsType(source, R.id.llOrphanEdu, "field 'llOrphanEdu'", LinearLayout.class);
-    target.ibEduMinus = ViewFinder.findRequiredViewAsType(source, R.id.ibEduMinus, "field 'ibEduMinus'", ImageButton.class);
-    target.tvEduCount = ViewFinder.findRequiredViewAsType(source, R.id.tvEduCount, "field 'tvEduCount'", TextView.class);
-    target.ibEduPlus = ViewFinder.findRequiredViewAsType(source, R.id.ibEduPlus, "field 'ibEduPlus'", ImageButton.class);
-    target.llSponsorTime = ViewFinder.findRequiredViewAsType(source, R.id.llSponsorTime, "field 'llSponsorTime'", LinearLayout.class);
-    target.llSponsorKind = ViewFinder.findRequiredViewAsType(source, R.id.llSponsorKind, "field 'llSponsorKind'", LinearLayout.class);
-    target.llRegion = ViewFinder.findRequiredViewAsType(source, R.id.llRegion, "field 'llRegion'", LinearLayout.class);
-    target.llSponsorEndAction = ViewFinder.findRequiredViewAsType(source, R.id.llSponsorEndAction, "field 'llSponsorEndAction'", LinearLayout.class);
-    target.llSendType = ViewFinder.findRequiredViewAsType(source, R.id.llSendType, "field 'llSendType'", LinearLayout.class);
-    target.spSponsorTime = ViewFinder.findRequiredViewAsType(source, R.id.spSponsorTime, "field 'spSponsorTime'", Spinner.class);
-    target.spSponsorKind = ViewFinder.findRequiredViewAsType(source, R.id.spSponsorKind, "field 'spSponsorKind'", Spinner.class);
-    target.spRegion = ViewFinder.findRequiredViewAsType(source, R.id.spRegion, "field 'spRegion'", Spinner.class);
-    target.spSponsorEndAction = ViewFinder.findRequiredViewAsType(source, R.id.spSponsorEndAction, "field 'spSponsorEndAction'", Spinner.class);
-    target.spSendType = ViewFinder.findRequiredViewAsType(source, R.id.spSendType, "field 'spSendType'", Spinner.class);
-    target.atvSchool = ViewFinder.findRequiredViewAsType(source, R.id.atvSchool, "field 'atvSchool'", AutoCompleteTextView.class);
-    target.etClass = ViewFinder.findRequiredViewAsType(source, R.id.etClass, "field 'etClass'", EditText.class);
-    target.llSchool = ViewFinder.findRequiredViewAsType(source, R.id.llSchool, "field 'llSchool'", LinearLayout.class);
-    target.tvGroupError = ViewFinder.findRequiredViewAsType(source, R.id.tvGroupError, "field 'tvGroupError'", TextView.class);
-    target.tvSchoolError = ViewFinder.findRequiredViewAsType(source, R.id.tvSchoolError, "field 'tvSchoolError'", TextView.class);
-    target.tvCorporateError = ViewFinder.findRequiredViewAsType(source, R.id.tvCorporateError, "field 'tvCorporateError'", TextView.class);
-    target.llClass = ViewFinder.findRequiredViewAsType(source, R.id.llClass, "field 'llClass'", LinearLayout.class);
-    target.llGroup = ViewFinder.findRequiredViewAsType(source, R.id.llGroup, "field 'llGroup'", LinearLayout.class);
-    target.llCorporate = ViewFinder.findRequiredViewAsType(source, R.id.llCorporate, "field 'llCorporate'", LinearLayout.class);
-    target.actvGroupName = ViewFinder.findRequiredViewAsType(source, R.id.actvGroupName, "field 'actvGroupName'", AutoCompleteTextView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.vLineTop = Utils.findRequiredView(source, R.id.vLineTop, "field 'vLineTop'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.llOrphanEdu = Utils.findRequiredViewAsType(source, R.id.llOrphanEdu, "field 'llOrphanEdu'", LinearLayout.class);
+    target.ibEduMinus = Utils.findRequiredViewAsType(source, R.id.ibEduMinus, "field 'ibEduMinus'", ImageButton.class);
+    target.tvEduCount = Utils.findRequiredViewAsType(source, R.id.tvEduCount, "field 'tvEduCount'", TextView.class);
+    target.ibEduPlus = Utils.findRequiredViewAsType(source, R.id.ibEduPlus, "field 'ibEduPlus'", ImageButton.class);
+    target.llSponsorTime = Utils.findRequiredViewAsType(source, R.id.llSponsorTime, "field 'llSponsorTime'", LinearLayout.class);
+    target.llSponsorKind = Utils.findRequiredViewAsType(source, R.id.llSponsorKind, "field 'llSponsorKind'", LinearLayout.class);
+    target.llRegion = Utils.findRequiredViewAsType(source, R.id.llRegion, "field 'llRegion'", LinearLayout.class);
+    target.llSponsorEndAction = Utils.findRequiredViewAsType(source, R.id.llSponsorEndAction, "field 'llSponsorEndAction'", LinearLayout.class);
+    target.llSendType = Utils.findRequiredViewAsType(source, R.id.llSendType, "field 'llSendType'", LinearLayout.class);
+    target.spSponsorTime = Utils.findRequiredViewAsType(source, R.id.spSponsorTime, "field 'spSponsorTime'", Spinner.class);
+    target.spSponsorKind = Utils.findRequiredViewAsType(source, R.id.spSponsorKind, "field 'spSponsorKind'", Spinner.class);
+    target.spRegion = Utils.findRequiredViewAsType(source, R.id.spRegion, "field 'spRegion'", Spinner.class);
+    target.spSponsorEndAction = Utils.findRequiredViewAsType(source, R.id.spSponsorEndAction, "field 'spSponsorEndAction'", Spinner.class);
+    target.spSendType = Utils.findRequiredViewAsType(source, R.id.spSendType, "field 'spSendType'", Spinner.class);
+    target.atvSchool = Utils.findRequiredViewAsType(source, R.id.atvSchool, "field 'atvSchool'", AutoCompleteTextView.class);
+    target.etClass = Utils.findRequiredViewAsType(source, R.id.etClass, "field 'etClass'", EditText.class);
+    target.llSchool = Utils.findRequiredViewAsType(source, R.id.llSchool, "field 'llSchool'", LinearLayout.class);
+    target.tvGroupError = Utils.findRequiredViewAsType(source, R.id.tvGroupError, "field 'tvGroupError'", TextView.class);
+    target.tvSchoolError = Utils.findRequiredViewAsType(source, R.id.tvSchoolError, "field 'tvSchoolError'", TextView.class);
+    target.tvCorporateError = Utils.findRequiredViewAsType(source, R.id.tvCorporateError, "field 'tvCorporateError'", TextView.class);
+    target.llClass = Utils.findRequiredViewAsType(source, R.id.llClass, "field 'llClass'", LinearLayout.class);
+    target.llGroup = Utils.findRequiredViewAsType(source, R.id.llGroup, "field 'llGroup'", LinearLayout.class);
+    target.llCorporate = Utils.findRequiredViewAsType(source, R.id.llCorporate, "field 'llCorporate'", LinearLayout.class);
+    target.actvGroupName = Utils.findRequiredViewAsType(source, R.id.actvGroupName, "field 'actvGroupName'", AutoCompleteTextView.class);
     // The view is looked up once and used for both the field and the watcher, so both refer to the
     // same EditText.
-    View view = ViewFinder.findRequiredView(source, R.id.etCorporateName, "field 'etCorporateName' and method 'onCompanyNameChanged'");
-    target.etCorporateName = ViewFinder.castView(view, R.id.etCorporateName, "field 'etCorporateName'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.etCorporateName, "field 'etCorporateName' and method 'onCompanyNameChanged'");
+    target.etCorporateName = Utils.castView(view, R.id.etCorporateName, "field 'etCorporateName'", EditText.class);
     corporateNameView = view;
     // Only afterTextChanged forwards to the activity. onCompanyNameChanged therefore gets the
     // whole current text after each edit, not the changed range. The watcher captures the
@@ -98,30 +98,30 @@ public class SponsorshipFormActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(android.text.Editable editable) {
         // The Editable is passed as a CharSequence, which is the handler's parameter type.
         // Editable implements CharSequence.
-        target.onCompanyNameChanged(ViewFinder.castParam(editable, "afterTextChanged", 0, "onCompanyNameChanged", 0, CharSequence.class));
+        target.onCompanyNameChanged(Utils.castParam(editable, "afterTextChanged", 0, "onCompanyNameChanged", 0, CharSequence.class));
       }
     };
     ((TextView) view).addTextChangedListener(corporateNameWatcher);
-    target.fullNameInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.fullNameInputLayout, "field 'fullNameInputLayout'", FullNameInputLayout.class);
-    target.phoneInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
-    target.emailInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
-    target.cbOtherPerson = ViewFinder.findRequiredViewAsType(source, R.id.cbOtherPerson, "field 'cbOtherPerson'", CheckboxLayout.class);
-    target.llOtherPayer = ViewFinder.findRequiredViewAsType(source, R.id.llOtherPayer, "field 'llOtherPayer'", LinearLayout.class);
-    target.otherFullNameInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.otherFullNameInputLayout, "field 'otherFullNameInputLayout'", FullNameInputLayout.class);
-    target.otherPhoneInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.otherPhoneInputLayout, "field 'otherPhoneInputLayout'", PhoneInputLayout.class);
-    target.otherEmailInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.otherEmailInputLayout, "field 'otherEmailInputLayout'", EmailInputLayout.class);
-    target.llCountry = ViewFinder.findRequiredViewAsType(source, R.id.llCountry, "field 'llCountry'", LinearLayout.class);
-    target.spCountry = ViewFinder.findRequiredViewAsType(source, R.id.spCountry, "field 'spCountry'", Spinner.class);
-    target.llCity = ViewFinder.findRequiredViewAsType(source, R.id.llCity, "field 'llCity'", LinearLayout.class);
-    target.spCity = ViewFinder.findRequiredViewAsType(source, R.id.spCity, "field 'spCity'", Spinner.class);
-    target.llTown = ViewFinder.findRequiredViewAsType(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
-    target.spTown = ViewFinder.findRequiredViewAsType(source, R.id.spTown, "field 'spTown'", Spinner.class);
-    target.llDistrict = ViewFinder.findRequiredViewAsType(source, R.id.llDistrict, "field 'llDistrict'", LinearLayout.class);
-    target.spDistrict = ViewFinder.findRequiredViewAsType(source, R.id.spDistrict, "field 'spDistrict'", Spinner.class);
-    target.llAddress = ViewFinder.findRequiredViewAsType(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
+    target.fullNameInputLayout = Utils.findRequiredViewAsType(source, R.id.fullNameInputLayout, "field 'fullNameInputLayout'", FullNameInputLayout.class);
+    target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
+    target.cbOtherPerson = Utils.findRequiredViewAsType(source, R.id.cbOtherPerson, "field 'cbOtherPerson'", CheckboxLayout.class);
+    target.llOtherPayer = Utils.findRequiredViewAsType(source, R.id.llOtherPayer, "field 'llOtherPayer'", LinearLayout.class);
+    target.otherFullNameInputLayout = Utils.findRequiredViewAsType(source, R.id.otherFullNameInputLayout, "field 'otherFullNameInputLayout'", FullNameInputLayout.class);
+    target.otherPhoneInputLayout = Utils.findRequiredViewAsType(source, R.id.otherPhoneInputLayout, "field 'otherPhoneInputLayout'", PhoneInputLayout.class);
+    target.otherEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.otherEmailInputLayout, "field 'otherEmailInputLayout'", EmailInputLayout.class);
+    target.llCountry = Utils.findRequiredViewAsType(source, R.id.llCountry, "field 'llCountry'", LinearLayout.class);
+    target.spCountry = Utils.findRequiredViewAsType(source, R.id.spCountry, "field 'spCountry'", Spinner.class);
+    target.llCity = Utils.findRequiredViewAsType(source, R.id.llCity, "field 'llCity'", LinearLayout.class);
+    target.spCity = Utils.findRequiredViewAsType(source, R.id.spCity, "field 'spCity'", Spinner.class);
+    target.llTown = Utils.findRequiredViewAsType(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
+    target.spTown = Utils.findRequiredViewAsType(source, R.id.spTown, "field 'spTown'", Spinner.class);
+    target.llDistrict = Utils.findRequiredViewAsType(source, R.id.llDistrict, "field 'llDistrict'", LinearLayout.class);
+    target.spDistrict = Utils.findRequiredViewAsType(source, R.id.spDistrict, "field 'spDistrict'", Spinner.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
     // Reuses the local view variable. Its earlier value is already stored in corporateNameView.
-    view = ViewFinder.findRequiredView(source, R.id.etAddress, "field 'etAddress' and method 'onAddressChanged'");
-    target.etAddress = ViewFinder.castView(view, R.id.etAddress, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etAddress, "field 'etAddress' and method 'onAddressChanged'");
+    target.etAddress = Utils.castView(view, R.id.etAddress, "field 'etAddress'", EditText.class);
     addressView = view;
     // Same pattern as the corporate name watcher. onAddressChanged receives the full text after
     // each edit, and the target is captured from the constructor parameter.
@@ -133,20 +133,20 @@ public class SponsorshipFormActivity_ViewBinding implements Unbinder {
       }
 
       public void afterTextChanged(android.text.Editable editable) {
-        target.onAddressChanged(ViewFinder.castParam(editable, "afterTextChanged", 0, "onAddressChanged", 0, CharSequence.class));
+        target.onAddressChanged(Utils.castParam(editable, "afterTextChanged", 0, "onAddressChanged", 0, CharSequence.class));
       }
     };
     ((TextView) view).addTextChangedListener(addressWatcher);
-    target.tvAddressError = ViewFinder.findRequiredViewAsType(source, R.id.tvAddressError, "field 'tvAddressError'", TextView.class);
-    target.llPayment = ViewFinder.findRequiredViewAsType(source, R.id.llPayment, "field 'llPayment'", LinearLayout.class);
-    target.llMethod = ViewFinder.findRequiredViewAsType(source, R.id.llMethod, "field 'llMethod'", LinearLayout.class);
-    target.spPayment = ViewFinder.findRequiredViewAsType(source, R.id.spPayment, "field 'spPayment'", Spinner.class);
-    target.spMethod = ViewFinder.findRequiredViewAsType(source, R.id.spMethod, "field 'spMethod'", Spinner.class);
-    target.llBottomContainer = ViewFinder.findRequiredViewAsType(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
-    target.vLineBottom = ViewFinder.findRequiredView(source, R.id.vLineBottom, "field 'vLineBottom'");
-    target.llEduTotalPrice = ViewFinder.findRequiredViewAsType(source, R.id.llEduTotalPrice, "field 'llEduTotalPrice'", LinearLayout.class);
-    target.tvEduTotalPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvEduTotalPrice, "field 'tvEduTotalPrice'", TextView.class);
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.tvAddressError = Utils.findRequiredViewAsType(source, R.id.tvAddressError, "field 'tvAddressError'", TextView.class);
+    target.llPayment = Utils.findRequiredViewAsType(source, R.id.llPayment, "field 'llPayment'", LinearLayout.class);
+    target.llMethod = Utils.findRequiredViewAsType(source, R.id.llMethod, "field 'llMethod'", LinearLayout.class);
+    target.spPayment = Utils.findRequiredViewAsType(source, R.id.spPayment, "field 'spPayment'", Spinner.class);
+    target.spMethod = Utils.findRequiredViewAsType(source, R.id.spMethod, "field 'spMethod'", Spinner.class);
+    target.llBottomContainer = Utils.findRequiredViewAsType(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
+    target.vLineBottom = Utils.findRequiredView(source, R.id.vLineBottom, "field 'vLineBottom'");
+    target.llEduTotalPrice = Utils.findRequiredViewAsType(source, R.id.llEduTotalPrice, "field 'llEduTotalPrice'", LinearLayout.class);
+    target.tvEduTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvEduTotalPrice, "field 'tvEduTotalPrice'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

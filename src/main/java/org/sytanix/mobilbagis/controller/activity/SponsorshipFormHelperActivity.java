@@ -31,10 +31,10 @@ public class SponsorshipFormHelperActivity extends ResponseActivity implements V
 
 //region View Binding
 
-  @BindView
+  @BindView(R.id.btnOkay)
   /*package local*/ Button btnOkay;
 
-  @BindView
+  @BindView(R.id.tvText)
   /*package local*/ TextView tvText;
 
 //endregion View Binding

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the two views of the helper screen onto the activity. Click handling is set up in the
@@ -21,8 +21,8 @@ public class SponsorshipFormHelperActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnOkay = ViewFinder.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
-    target.tvText = ViewFinder.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.btnOkay = Utils.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -53,31 +53,31 @@ public class SponsorshipFormResultActivity extends ResponseActivity implements V
 
 //region View Binding
 
-  @BindView
+  @BindView(R.id.btnAddBasket)
   /*package local*/ Button btnAddBasket;
 
-  @BindView
+  @BindView(R.id.btnRetry)
   /*package local*/ Button btnRetry;
 
-  @BindView
+  @BindView(R.id.btnBankButton)
   /*package local*/ Button btnBankButton;
 
-  @BindView
+  @BindView(R.id.ivIcon)
   /*package local*/ ImageView ivIcon;
 
-  @BindView
+  @BindView(R.id.llBackButton)
   /*package local*/ LinearLayout llBackButton;
 
-  @BindView
+  @BindView(R.id.llBottomContainer)
   /*package local*/ LinearLayout llBottomContainer;
 
-  @BindView
+  @BindView(R.id.llError)
   /*package local*/ LinearLayout llError;
 
-  @BindView
+  @BindView(R.id.llSuccess)
   /*package local*/ LinearLayout llSuccess;
 
-  @BindView
+  @BindView(R.id.tvTitle)
   /*package local*/ TextView tvTitle;
 
 //endregion View Binding

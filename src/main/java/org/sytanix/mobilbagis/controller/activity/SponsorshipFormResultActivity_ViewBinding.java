@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the result screen's nine views onto the activity. No listeners are attached here; the
@@ -27,15 +27,15 @@ public class SponsorshipFormResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llBackButton = ViewFinder.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.llSuccess = ViewFinder.findRequiredViewAsType(source, R.id.llSuccess, "field 'llSuccess'", LinearLayout.class);
-    target.llError = ViewFinder.findRequiredViewAsType(source, R.id.llError, "field 'llError'", LinearLayout.class);
-    target.llBottomContainer = ViewFinder.findRequiredViewAsType(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
-    target.btnAddBasket = ViewFinder.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
-    target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
-    target.btnBankButton = ViewFinder.findRequiredViewAsType(source, R.id.btnBankButton, "field 'btnBankButton'", Button.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.llSuccess = Utils.findRequiredViewAsType(source, R.id.llSuccess, "field 'llSuccess'", LinearLayout.class);
+    target.llError = Utils.findRequiredViewAsType(source, R.id.llError, "field 'llError'", LinearLayout.class);
+    target.llBottomContainer = Utils.findRequiredViewAsType(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
+    target.btnAddBasket = Utils.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+    target.btnBankButton = Utils.findRequiredViewAsType(source, R.id.btnBankButton, "field 'btnBankButton'", Button.class);
   }
 
   @Override

@@ -33,17 +33,17 @@ import org.sytanix.mobilbagis.helper.PriceFormatter;
  */
 public class SponsorshipFormSummaryActivity extends ResponseActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.llBottomContainer)
     LinearLayout llBackButton, llContainer, llBottomContainer;
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tvPriceType)
     TextView tvTitle, tvPrice, tvPriceType;
-    @BindView
+    @BindView(R.id.vLineTop)
     View vLineBottom, vLineTop;
     private SponsorshipFormRequestBuilder requestBuilder;
     private GetSponsorshipFormDataResponse formData;
@@ -118,7 +118,7 @@ public class SponsorshipFormSummaryActivity extends ResponseActivity implements 
     }
 
     @Override
-    public void onApiResponse(ApiAction requestName, BaseResponse response, boolean isSuccessful) {
+    public void onResponse(ApiAction requestName, BaseResponse response, boolean isSuccessful) {
         super.onApiResponse(requestName, response, isSuccessful);
         // Failures and other actions are left to the superclass.
         if(ApiAction.SPONSOR_ADD == requestName && isSuccessful) {
@@ -127,13 +127,13 @@ public class SponsorshipFormSummaryActivity extends ResponseActivity implements 
     }
 
     @Override
-    public void readIntentExtras() {
+    public void readExtras() {
         formData = (GetSponsorshipFormDataResponse) getIntent().getSerializableExtra("response");
         requestBuilder = (SponsorshipFormRequestBuilder) getIntent().getSerializableExtra("builder");
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_sponsorship_form_summary;
     }
 
@@ -164,8 +164,8 @@ public class SponsorshipFormSummaryActivity extends ResponseActivity implements 
     }
 
     @Override
-    public void populateViews() {
-        super.populateViews();
+    public void initViews() {
+        super.initViews();
         // Education picks indigo and the education label. Anything else picks cyan and the orphan
         // label.
         boolean isEdu = requestBuilder.isEducation();

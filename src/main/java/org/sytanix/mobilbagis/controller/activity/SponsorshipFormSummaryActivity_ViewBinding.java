@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the activity's fields; unbind clears them again.
@@ -23,18 +23,18 @@ public class SponsorshipFormSummaryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llBackButton = b_2.e(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    target.btnNext = b_2.e(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.scrollView = b_2.e(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.llContainer = b_2.e(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.ivIcon = b_2.e(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = b_2.e(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPrice = b_2.e(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvPriceType = b_2.e(source, R.id.tvPriceType, "field 'tvPriceType'", TextView.class);
+    target.llBackButton = Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPriceType = Utils.findRequiredViewAsType(source, R.id.tvPriceType, "field 'tvPriceType'", TextView.class);
     // Both lines are declared as plain View, so no class argument is passed for them.
-    target.vLineBottom = b_2.d(source, R.id.vLineBottom, "field 'vLineBottom'");
-    target.vLineTop = b_2.d(source, R.id.vLineTop, "field 'vLineTop'");
-    target.llBottomContainer = b_2.e(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
+    target.vLineBottom = Utils.findRequiredView(source, R.id.vLineBottom, "field 'vLineBottom'");
+    target.vLineTop = Utils.findRequiredView(source, R.id.vLineTop, "field 'vLineTop'");
+    target.llBottomContainer = Utils.findRequiredViewAsType(source, R.id.llBottomContainer, "field 'llBottomContainer'", LinearLayout.class);
   }
 
   @Override

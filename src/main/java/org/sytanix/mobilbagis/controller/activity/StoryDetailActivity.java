@@ -56,23 +56,23 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
      */
     private final static String extraDeed = BaseActivity2.nextExtraKey();
     private final static String extraFromTop = BaseActivity2.nextExtraKey();
-    @BindView
+    @BindView(R.id.ivBg)
     ImageView ivBg;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.btnShare)
     Button btnShare;
-    @BindView
+    @BindView(R.id.ibClose)
     ImageButton ibClose;
-    @BindView
+    @BindView(R.id.tvTitleBottom)
     TextView tvTitleTop, tvTitleBottom;
-    @BindView
+    @BindView(R.id.llInfoContainerBottom)
     LinearLayout llInfoContainerTop, llInfoContainerBottom;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.btnActionSticky)
     Button btnActionTop, btnActionBottom, btnActionSticky;
-    @BindView
+    @BindView(R.id.flBottomBtnContainer)
     FrameLayout flBottomBtnContainer;
     /**
      * Remembers the sticky button's position, so show and hide animate only on a change.
@@ -260,7 +260,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     }
 
     @Override
-    public void readIntentExtras() {
+    public void readExtras() {
         deed = (GoodDeed) getIntent().getSerializableExtra(extraDeed);
         titleAtTop = getIntent().getBooleanExtra(extraFromTop, false);
         // stickyOffset needs a context for the dp conversion, so it is computed here: 82dp.
@@ -273,7 +273,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_story_detail;
     }
 
@@ -289,7 +289,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         if (btnShare == v) {
-            Language language = Language.getByShortName(getApp().getLanguageShortName());
+            Language language = Language.getByShortName(getApp().getShortName());
             // Languages other than EN and TR share an empty link.
             String url = "";
             if (language == Language.EN) {
@@ -311,11 +311,11 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     }
 
     @Override
-    public void finishScreen() {
+    public void finishActivity() {
         // Hides the WebView before the exit transition starts.
         webView.setVisibility(View.INVISIBLE);
         finishAfterTransition();
-        super.finishScreen();
+        super.finishActivity();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     }
 
     @Override
-    public void populateViews() {
+    public void initViews() {
         // Exactly one info container is shown, depending on the extra read in readIntentExtras.
         if(titleAtTop) {
             llInfoContainerBottom.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the 13 views of the story layout into the activity's fields; unbind clears them again.
@@ -26,22 +26,22 @@ public class StoryDetailActivity_ViewBinding implements Unbinder {
   public StoryDetailActivity_ViewBinding(StoryDetailActivity target, View source) {
     this.target = target;
 
-    target.ivBg = b_2.e(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
-    target.webView = b_2.e(source, R.id.webView, "field 'webView'", WebView.class);
-    target.btnShare = b_2.e(source, R.id.btnShare, "field 'btnShare'", Button.class);
-    target.ibClose = b_2.e(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
-    target.tvTitleTop = b_2.e(source, R.id.tvTitleTop, "field 'tvTitleTop'", TextView.class);
-    target.tvTitleBottom = b_2.e(source, R.id.tvTitleBottom, "field 'tvTitleBottom'", TextView.class);
-    target.llInfoContainerTop = b_2.e(source, R.id.llInfoContainerTop, "field 'llInfoContainerTop'", LinearLayout.class);
-    target.llInfoContainerBottom = b_2.e(source, R.id.llInfoContainerBottom, "field 'llInfoContainerBottom'", LinearLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
+    target.ibClose = Utils.findRequiredViewAsType(source, R.id.ibClose, "field 'ibClose'", ImageButton.class);
+    target.tvTitleTop = Utils.findRequiredViewAsType(source, R.id.tvTitleTop, "field 'tvTitleTop'", TextView.class);
+    target.tvTitleBottom = Utils.findRequiredViewAsType(source, R.id.tvTitleBottom, "field 'tvTitleBottom'", TextView.class);
+    target.llInfoContainerTop = Utils.findRequiredViewAsType(source, R.id.llInfoContainerTop, "field 'llInfoContainerTop'", LinearLayout.class);
+    target.llInfoContainerBottom = Utils.findRequiredViewAsType(source, R.id.llInfoContainerBottom, "field 'llInfoContainerBottom'", LinearLayout.class);
     // Bound as the androidx NestedScrollView, which the activity's scroll listener is registered
     // on.
-    target.scrollView = b_2.e(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.btnActionTop = b_2.e(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
-    target.btnActionBottom = b_2.e(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
-    target.btnActionSticky = b_2.e(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.btnActionTop = Utils.findRequiredViewAsType(source, R.id.btnActionTop, "field 'btnActionTop'", Button.class);
+    target.btnActionBottom = Utils.findRequiredViewAsType(source, R.id.btnActionBottom, "field 'btnActionBottom'", Button.class);
+    target.btnActionSticky = Utils.findRequiredViewAsType(source, R.id.btnActionSticky, "field 'btnActionSticky'", Button.class);
     // The container is checked for visibility instead of btnActionBottom itself.
-    target.flBottomBtnContainer = b_2.e(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
+    target.flBottomBtnContainer = Utils.findRequiredViewAsType(source, R.id.flBottomBtnContainer, "field 'flBottomBtnContainer'", FrameLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import org.sytanix.mobilbagis.R;
  */
 public class SubscriberInfoActivity extends ResponseActivity implements View.OnClickListener{
 
-    @BindView
+    @BindView(R.id.btnOkay)
     Button btnOkay;
 
     public static void start(Activity activity) {
@@ -24,7 +24,7 @@ public class SubscriberInfoActivity extends ResponseActivity implements View.OnC
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_subscriber_info;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the single button into the activity; unbind clears it again.
@@ -18,7 +18,7 @@ public class SubscriberInfoActivity_ViewBinding implements Unbinder {
   public SubscriberInfoActivity_ViewBinding(SubscriberInfoActivity target, View source) {
     this.target = target;
 
-    target.btnOkay = b_2.e(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
+    target.btnOkay = Utils.findRequiredViewAsType(source, R.id.btnOkay, "field 'btnOkay'", Button.class);
   }
 
   @Override

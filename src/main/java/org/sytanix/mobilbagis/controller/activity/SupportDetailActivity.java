@@ -39,17 +39,17 @@ public class SupportDetailActivity extends ResponseActivity implements View.OnCl
   private int demandId;
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.activity_support_detail;
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     DimenUtils.setStatusBarColor(context, R.color.bg_gray);
   }
 
   @Override
-  public void setListeners() {
+  public void initListeners() {
     llBackButton.setOnClickListener(this);
   }
 

@@ -28,12 +28,12 @@ public class TermsOfUseActivity extends ResponseActivity implements View.OnClick
 
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.fragment_terms_of_use;
   }
 
   @Override
-  public void setListeners() {
+  public void initListeners() {
     llBackButton.setOnClickListener(this);
     btnOkay.setOnClickListener(this);
   }

@@ -41,13 +41,13 @@ public class VerificationCodeActivity extends ResponseActivity implements View.O
   }
 
   @Override
-  public void setListeners() {
+  public void initListeners() {
     llBackButton.setOnClickListener(this);
   }
 
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.activity_verification_code;
   }
 
@@ -83,7 +83,7 @@ public class VerificationCodeActivity extends ResponseActivity implements View.O
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     replaceFragment(validationFragment);
   }
 

@@ -29,7 +29,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
   @BindView(R.id.flContainer) FrameLayout flContainer;
   @BindView(R.id.flToolbar) FrameLayout flToolbar;
   /**
-   * handleBackPressed() shows this page once and then resets it to WELCOME.
+   * finishActivity() shows this page once and then resets it to WELCOME.
    */
   private WelcomePage pendingPage = WelcomePage.WELCOME;
   private WelcomeFragment welcomeFragment;
@@ -43,7 +43,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
    * @return The layout resource ID for the activity.
    */
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.activity_welcome;
   }
 
@@ -51,7 +51,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
    * Binds the views in the activity to their corresponding listeners.
    */
   @Override
-  public void setListeners() {
+  public void initListeners() {
     llBackButton.setOnClickListener(this);
   }
 
@@ -80,7 +80,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
         welcomeFragment.showContent();
         hideToolbar();
     }
-    // handleBackPressed() decides where back goes from this value.
+    // finishActivity() decides where back goes from this value.
     currentPage = page;
   }
 
@@ -147,7 +147,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
 
 
   @Override
-  public void handleBackPressed() {
+  public void finishActivity() {
     // From the login or register form, back returns to the welcome content and stays in this
     // activity.
     if (currentPage == WelcomePage.LOGIN || currentPage == WelcomePage.REGISTER) {
@@ -165,7 +165,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     showPage(WelcomePage.WELCOME);
   }
 

@@ -26,11 +26,11 @@ import app.base.RequestSheetFragment;
  */
 public abstract class BaseSheetFragment extends RequestSheetFragment {
 
-    @BindView
+    @BindView(R.id.flBottomContainer)
     FrameLayout flBottomContainer;
-    @BindView
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
-    @BindView
+    @BindView(R.id.flHeader)
     FrameLayout flHeader;
 
     protected BottomSheetDialog bottomSheetDialog;

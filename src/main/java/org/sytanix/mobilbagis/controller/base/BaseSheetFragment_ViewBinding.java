@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills BaseSheetFragment's view fields from the inflated layout. unbind clears them again.
@@ -24,16 +24,16 @@ public class BaseSheetFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must be in source with a matching view type. The quoted field name is passed
-        // along for ViewFinder's reporting.
-        target.flBottomContainer = ViewFinder.findRequiredView(source,
+        // along for Utils' reporting.
+        target.flBottomContainer = Utils.findRequiredViewAsType(source,
             R.id.flBottomContainer,
             "field 'flBottomContainer'",
             FrameLayout.class);
-        target.llContainer = ViewFinder.findRequiredView(source,
+        target.llContainer = Utils.findRequiredViewAsType(source,
             R.id.llContainer,
             "field 'llContainer'",
             LinearLayout.class);
-        target.flHeader = ViewFinder.findRequiredView(source,
+        target.flHeader = Utils.findRequiredViewAsType(source,
             R.id.flHeader,
             "field 'flHeader'",
             FrameLayout.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -23,17 +23,17 @@ import app.base.ListRequestFragment;
  */
 public class ForceUpdateDialog extends ListRequestFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tvLabel)
     TextView tvLabel;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvMessage)
     TextView tvMessage;
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
-    @BindView
+    @BindView(R.id.btnLater)
     Button btnLater;
-    @BindView
+    @BindView(R.id.btnExit)
     Button btnExit;
 
     /**
@@ -41,7 +41,7 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
      */
     private ForceUpdateLevel updateType = ForceUpdateLevel.OPTIONAL_UPDATE;
 
-    public static ForceUpdateDialog newInstance(q_2 fragmentManager, ForceUpdateLevel updateType) {
+    public static ForceUpdateDialog newInstance(FragmentManager fragmentManager, ForceUpdateLevel updateType) {
         ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog();
         // Assigned before showDialog, so the level is in place for setupViews.
         forceUpdateDialog.updateType = updateType;
@@ -50,12 +50,12 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_force_update;
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         // Back press and outside taps do not close it. Only the buttons act.
         setCancelable(false);
         tvLabel.setText(updateType.getLabelResId());

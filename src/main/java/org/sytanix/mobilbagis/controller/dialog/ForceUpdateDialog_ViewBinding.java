@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ForceUpdateDialog's six views from the inflated layout. unbind releases them.
@@ -24,28 +24,28 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every id must be in source with the stated view type. The quoted field name goes to
-        // ViewFinder for its reporting.
-        target.tvLabel = ViewFinder.findRequiredView(source,
+        // Utils for its reporting.
+        target.tvLabel = Utils.findRequiredViewAsType(source,
             R.id.tvLabel,
             "field 'tvLabel'",
             TextView.class);
-        target.tvTitle = ViewFinder.findRequiredView(source,
+        target.tvTitle = Utils.findRequiredViewAsType(source,
             R.id.tvTitle,
             "field 'tvTitle'",
             TextView.class);
-        target.tvMessage = ViewFinder.findRequiredView(source,
+        target.tvMessage = Utils.findRequiredViewAsType(source,
             R.id.tvMessage,
             "field 'tvMessage'",
             TextView.class);
-        target.btnUpdate = ViewFinder.findRequiredView(source,
+        target.btnUpdate = Utils.findRequiredViewAsType(source,
             R.id.btnUpdate,
             "field 'btnUpdate'",
             Button.class);
-        target.btnLater = ViewFinder.findRequiredView(source,
+        target.btnLater = Utils.findRequiredViewAsType(source,
             R.id.btnLater,
             "field 'btnLater'",
             Button.class);
-        target.btnExit = ViewFinder.findRequiredView(source,
+        target.btnExit = Utils.findRequiredViewAsType(source,
             R.id.btnExit,
             "field 'btnExit'",
             Button.class);

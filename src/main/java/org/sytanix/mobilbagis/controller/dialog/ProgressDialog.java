@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -18,12 +18,12 @@ import app.base.ListRequestFragment;
  */
 public class ProgressDialog extends ListRequestFragment {
 
-    @BindView
+    @BindView(R.id.textView)
     TextView textView;
 
     private String message;
 
-    public static ProgressDialog newInstance(q_2 fragmentManager, String message) {
+    public static ProgressDialog newInstance(FragmentManager fragmentManager, String message) {
         Bundle args = new Bundle();
         // Stored in arguments under "extra.text", and readArguments reads it back under the same
         // key.
@@ -36,17 +36,17 @@ public class ProgressDialog extends ListRequestFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_progress;
     }
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         message = getArguments().getString("extra.text");
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         setCancelable(false);
         // A null or empty message hides the text view completely.
         if (!TextUtils.isEmpty(message)) {

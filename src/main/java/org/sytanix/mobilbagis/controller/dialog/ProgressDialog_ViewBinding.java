@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProgressDialog's single text view from the inflated layout. unbind clears it.
@@ -22,7 +22,7 @@ public class ProgressDialog_ViewBinding implements Unbinder {
     public ProgressDialog_ViewBinding(ProgressDialog target, View source) {
         this.target = target;
 
-        target.textView = ViewFinder.findRequiredView(source,
+        target.textView = Utils.findRequiredViewAsType(source,
             R.id.textView,
             "field 'textView'",
             TextView.class);

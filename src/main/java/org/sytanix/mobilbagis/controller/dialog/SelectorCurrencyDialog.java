@@ -18,15 +18,15 @@ import app.base.ListRequestFragment;
  */
 public class SelectorCurrencyDialog extends ListRequestFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnTL)
     Button btnTL;
-    @BindView
+    @BindView(R.id.btnUSD)
     Button btnUSD;
-    @BindView
+    @BindView(R.id.btnEUR)
     Button btnEUR;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
 
     private void selectCurrency(Currency currency) {
@@ -37,12 +37,12 @@ public class SelectorCurrencyDialog extends ListRequestFragment implements View.
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_selector_currency;
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         // Cannot be cancelled, so btnCancel and flRoot are the only ways out without a choice.
         setCancelable(false);
     }

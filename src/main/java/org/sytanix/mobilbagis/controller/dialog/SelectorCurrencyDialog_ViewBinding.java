@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SelectorCurrencyDialog's three currency buttons, its cancel button and flRoot from the
@@ -25,24 +25,24 @@ public class SelectorCurrencyDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must be in source with the stated view type. The quoted field name is passed to
-        // ViewFinder for its reporting.
-        target.btnTL = ViewFinder.findRequiredView(source,
+        // Utils for its reporting.
+        target.btnTL = Utils.findRequiredViewAsType(source,
             R.id.btnTL,
             "field 'btnTL'",
             Button.class);
-        target.btnUSD = ViewFinder.findRequiredView(source,
+        target.btnUSD = Utils.findRequiredViewAsType(source,
             R.id.btnUSD,
             "field 'btnUSD'",
             Button.class);
-        target.btnEUR = ViewFinder.findRequiredView(source,
+        target.btnEUR = Utils.findRequiredViewAsType(source,
             R.id.btnEUR,
             "field 'btnEUR'",
             Button.class);
-        target.btnCancel = ViewFinder.findRequiredView(source,
+        target.btnCancel = Utils.findRequiredViewAsType(source,
             R.id.btnCancel,
             "field 'btnCancel'",
             Button.class);
-        target.flRoot = ViewFinder.findRequiredView(source,
+        target.flRoot = Utils.findRequiredViewAsType(source,
             R.id.flRoot,
             "field 'flRoot'",
             FrameLayout.class);

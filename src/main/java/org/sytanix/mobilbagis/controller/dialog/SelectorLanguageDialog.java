@@ -17,22 +17,22 @@ import app.base.ListRequestFragment;
  */
 public class SelectorLanguageDialog  extends ListRequestFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnTurkish)
     Button btnTurkish;
-    @BindView
+    @BindView(R.id.btnEnglish)
     Button btnEnglish;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_selector_language;
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         // Back press and outside taps are ignored.
         setCancelable(false);
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SelectorLanguageDialog's two language buttons, its cancel button and flRoot from the
@@ -25,20 +25,20 @@ public class SelectorLanguageDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must be in source with the stated view type. The quoted name is passed to
-        // ViewFinder for its reporting.
-        target.btnTurkish = ViewFinder.findRequiredView(source,
+        // Utils for its reporting.
+        target.btnTurkish = Utils.findRequiredViewAsType(source,
             R.id.btnTurkish,
             "field 'btnTurkish'",
             Button.class);
-        target.btnEnglish = ViewFinder.findRequiredView(source,
+        target.btnEnglish = Utils.findRequiredViewAsType(source,
             R.id.btnEnglish,
             "field 'btnEnglish'",
             Button.class);
-        target.btnCancel = ViewFinder.findRequiredView(source,
+        target.btnCancel = Utils.findRequiredViewAsType(source,
             R.id.btnCancel,
             "field 'btnCancel'",
             Button.class);
-        target.flRoot = ViewFinder.findRequiredView(source,
+        target.flRoot = Utils.findRequiredViewAsType(source,
             R.id.flRoot,
             "field 'flRoot'",
             FrameLayout.class);

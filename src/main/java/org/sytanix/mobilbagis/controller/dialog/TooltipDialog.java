@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -19,17 +19,17 @@ import app.base.ListRequestFragment;
  */
 public class TooltipDialog extends ListRequestFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDescription)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.btnPrevious)
     Button btnPrevious;
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
-    @BindView
+    @BindView(R.id.ibClose)
     ImageButton ibClose;
-    @BindView
+    @BindView(R.id.llText)
     LinearLayout llText;
 
     /**
@@ -145,14 +145,14 @@ public class TooltipDialog extends ListRequestFragment implements View.OnClickLi
         }
     }
 
-    public static TooltipDialog newInstance(q_2 fragmentManager) {
+    public static TooltipDialog newInstance(FragmentManager fragmentManager) {
         TooltipDialog tooltipDialog = new TooltipDialog();
         tooltipDialog.showDialog(fragmentManager);
         return tooltipDialog;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_tooltip;
     }
 
@@ -175,7 +175,7 @@ public class TooltipDialog extends ListRequestFragment implements View.OnClickLi
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         // Back press is ignored. Only close, Skip and the last-page button end the tour.
         setCancelable(false);
 
@@ -210,7 +210,7 @@ public class TooltipDialog extends ListRequestFragment implements View.OnClickLi
     }
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         // Shows the first page directly, without animation. The views must already be bound.
         // Button labels come from the layout until updateButtons first runs.
         currentPage = TooltipPage.valueOf(1);

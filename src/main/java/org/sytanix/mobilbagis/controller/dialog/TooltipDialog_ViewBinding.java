@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TooltipDialog's title, description, navigation buttons, close button and text container
@@ -27,28 +27,28 @@ public class TooltipDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must be in source with the stated view type. The quoted field name is passed to
-        // ViewFinder for its reporting.
-        target.tvTitle = ViewFinder.findRequiredView(source,
+        // Utils for its reporting.
+        target.tvTitle = Utils.findRequiredViewAsType(source,
             R.id.tvTitle,
             "field 'tvTitle'",
             TextView.class);
-        target.tvDescription = ViewFinder.findRequiredView(source,
+        target.tvDescription = Utils.findRequiredViewAsType(source,
             R.id.tvDescription,
             "field 'tvDescription'",
             TextView.class);
-        target.btnPrevious = ViewFinder.findRequiredView(source,
+        target.btnPrevious = Utils.findRequiredViewAsType(source,
             R.id.btnPrevious,
             "field 'btnPrevious'",
             Button.class);
-        target.btnNext = ViewFinder.findRequiredView(source,
+        target.btnNext = Utils.findRequiredViewAsType(source,
             R.id.btnNext,
             "field 'btnNext'",
             Button.class);
-        target.ibClose = ViewFinder.findRequiredView(source,
+        target.ibClose = Utils.findRequiredViewAsType(source,
             R.id.ibClose,
             "field 'ibClose'",
             ImageButton.class);
-        target.llText = ViewFinder.findRequiredView(source,
+        target.llText = Utils.findRequiredViewAsType(source,
             R.id.llText,
             "field 'llText'",
             LinearLayout.class);

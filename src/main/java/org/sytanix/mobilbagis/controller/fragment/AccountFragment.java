@@ -13,7 +13,7 @@ import permission.PermissionRequest;
 
 import butterknife.BindView;
 
-import call.CallHelper;
+import util.IntentHelper;
 
 import validation.ValidationMessages;
 
@@ -36,7 +36,7 @@ import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
 import app.base.AppFragment;
 import app.base.ListRequestActivity;
-import app.base.ListenerActivity;
+import app.base.ResponseActivity;
 
 /**
  * Account screen for a signed-in user: shows summary counts and routes menu taps to their screens.
@@ -94,7 +94,7 @@ public class AccountFragment extends ListRequestActivity implements View.OnClick
     private PermissionRequest.Callback callPermissionListener = new PermissionRequest.Callback() {
         @Override
         public void onPermissionGranted() {
-            CallHelper.dial(context, "+900000000000");
+            IntentHelper.callPhone(context, "+900000000000");
         }
 
         @Override
@@ -104,9 +104,9 @@ public class AccountFragment extends ListRequestActivity implements View.OnClick
     };
 
     private void requestCallPermission() {
-        // The cast requires the hosting activity to be a ListenerActivity, else it throws
+        // The cast requires the hosting activity to be a ResponseActivity, else it throws
         // ClassCastException.
-        new PermissionRequest((ListenerActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
+        new PermissionRequest((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
     }
 
     /**
@@ -136,7 +136,7 @@ public class AccountFragment extends ListRequestActivity implements View.OnClick
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
         // The request carries both the account id and the token from the session helper.
-        retryRequest(request);
+        sendRequest(request);
     }
 
     @Override

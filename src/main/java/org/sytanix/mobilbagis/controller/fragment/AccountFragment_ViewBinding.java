@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them on unbind.
@@ -23,21 +23,21 @@ public class AccountFragment_ViewBinding implements Unbinder {
 
         // Each lookup goes by layout id; the string names the field, and the class is the type the
         // view is expected to have.
-        target.menuSponsorships = b_2.e(source, R.id.menuSponsorships, "field 'menuSponsorships'", RelativeLayout.class);
-        target.menuQurbans = b_2.e(source, R.id.menuQurbans, "field 'menuQurbans'", RelativeLayout.class);
-        target.tvDonateCount = b_2.e(source, R.id.tvDonateCount, "field 'tvDonateCount'", TextView.class);
-        target.tvOrphanCount = b_2.e(source, R.id.tvOrphanCount, "field 'tvOrphanCount'", TextView.class);
-        target.tvProxyCount = b_2.e(source, R.id.tvProxyCount, "field 'tvProxyCount'", TextView.class);
-        target.tvCardCount = b_2.e(source, R.id.tvCardCount, "field 'tvCardCount'", TextView.class);
-        target.menuCreditCards = b_2.e(source, R.id.menuCreditCards, "field 'menuCreditCards'", RelativeLayout.class);
-        target.menuDonates = b_2.e(source, R.id.menuDonates, "field 'menuDonates'", RelativeLayout.class);
-        target.sivSupport = b_2.e(source, R.id.sivSupport, "field 'sivSupport'", SettingsItemView.class);
-        target.sivBankAccounts = b_2.e(source, R.id.sivBankAccounts, "field 'sivBankAccounts'", SettingsItemView.class);
-        target.sivContact = b_2.e(source, R.id.sivContact, "field 'sivContact'", SettingsItemView.class);
-        target.sivSettings = b_2.e(source, R.id.sivSettings, "field 'sivSettings'", SettingsItemView.class);
+        target.menuSponsorships = Utils.findRequiredViewAsType(source, R.id.menuSponsorships, "field 'menuSponsorships'", RelativeLayout.class);
+        target.menuQurbans = Utils.findRequiredViewAsType(source, R.id.menuQurbans, "field 'menuQurbans'", RelativeLayout.class);
+        target.tvDonateCount = Utils.findRequiredViewAsType(source, R.id.tvDonateCount, "field 'tvDonateCount'", TextView.class);
+        target.tvOrphanCount = Utils.findRequiredViewAsType(source, R.id.tvOrphanCount, "field 'tvOrphanCount'", TextView.class);
+        target.tvProxyCount = Utils.findRequiredViewAsType(source, R.id.tvProxyCount, "field 'tvProxyCount'", TextView.class);
+        target.tvCardCount = Utils.findRequiredViewAsType(source, R.id.tvCardCount, "field 'tvCardCount'", TextView.class);
+        target.menuCreditCards = Utils.findRequiredViewAsType(source, R.id.menuCreditCards, "field 'menuCreditCards'", RelativeLayout.class);
+        target.menuDonates = Utils.findRequiredViewAsType(source, R.id.menuDonates, "field 'menuDonates'", RelativeLayout.class);
+        target.sivSupport = Utils.findRequiredViewAsType(source, R.id.sivSupport, "field 'sivSupport'", SettingsItemView.class);
+        target.sivBankAccounts = Utils.findRequiredViewAsType(source, R.id.sivBankAccounts, "field 'sivBankAccounts'", SettingsItemView.class);
+        target.sivContact = Utils.findRequiredViewAsType(source, R.id.sivContact, "field 'sivContact'", SettingsItemView.class);
+        target.sivSettings = Utils.findRequiredViewAsType(source, R.id.sivSettings, "field 'sivSettings'", SettingsItemView.class);
         // Every view used in AccountFragment must be assigned here before any listener or
         // visibility call reaches it.
-        target.llRoot = b_2.e(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import call.CallHelper;
+import util.IntentHelper;
 
 import app.adapter.TooltipAdapter;
 
@@ -28,7 +28,7 @@ import org.sytanix.mobilbagis.controller.activity.WelcomeActivity;
 import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
 import app.base.ListRequestActivity;
-import app.base.ListenerActivity;
+import app.base.ResponseActivity;
 
 /**
  * Account screen for guests: an auto-scrolling tips pager, settings, bank accounts, a call link
@@ -74,7 +74,7 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
     private PermissionRequest.Callback callPermissionListener = new PermissionRequest.Callback() {
         @Override
         public void onPermissionGranted() {
-            CallHelper.dial(context, "+900000000000");
+            IntentHelper.callPhone(context, "+900000000000");
         }
 
         @Override
@@ -84,7 +84,7 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
     };
 
     private void requestCallPermission() {
-        new PermissionRequest((ListenerActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
+        new PermissionRequest((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the guest fragment's view fields from the inflated layout and clears them on unbind.
@@ -26,13 +26,13 @@ public class AccountGuestFragment_ViewBinding implements Unbinder {
 
         // Each lookup goes by layout id; the string names the field, and the class is the expected
         // view type.
-        target.svRoot = b_2.e(source, R.id.svRoot, "field 'svRoot'", ScrollView.class);
-        target.sivBankAccounts = b_2.e(source, R.id.sivBankAccounts, "field 'sivBankAccounts'", SettingsItemView.class);
-        target.sivContact = b_2.e(source, R.id.sivContact, "field 'sivContact'", SettingsItemView.class);
-        target.sivSettings = b_2.e(source, R.id.sivSettings, "field 'sivSettings'", SettingsItemView.class);
-        target.vpTips = b_2.e(source, R.id.vpTips, "field 'vpTips'", ViewPager2.class);
-        target.dotsIndicator = b_2.e(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
-        target.btnSignInUp = b_2.e(source, R.id.btnSignInUp, "field 'btnSignInUp'", Button.class);
+        target.svRoot = Utils.findRequiredViewAsType(source, R.id.svRoot, "field 'svRoot'", ScrollView.class);
+        target.sivBankAccounts = Utils.findRequiredViewAsType(source, R.id.sivBankAccounts, "field 'sivBankAccounts'", SettingsItemView.class);
+        target.sivContact = Utils.findRequiredViewAsType(source, R.id.sivContact, "field 'sivContact'", SettingsItemView.class);
+        target.sivSettings = Utils.findRequiredViewAsType(source, R.id.sivSettings, "field 'sivSettings'", SettingsItemView.class);
+        target.vpTips = Utils.findRequiredViewAsType(source, R.id.vpTips, "field 'vpTips'", ViewPager2.class);
+        target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
+        target.btnSignInUp = Utils.findRequiredViewAsType(source, R.id.btnSignInUp, "field 'btnSignInUp'", Button.class);
     }
 
     @Override

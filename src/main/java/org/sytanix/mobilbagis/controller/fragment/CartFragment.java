@@ -41,16 +41,16 @@ import org.sytanix.mobilbagis.model.response.order.GetRegisteredCardsResponse;
 import org.sytanix.mobilbagis.view.layout.BasketListItemLayout;
 import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;
 
-import network.RequestType;
+import app.model.ApiAction;
 
 import app.base.BaseActivity;
-import base.BaseFragment;
-import base.EventIdGenerator;
+import app.base.ListRequestActivity;
+import app.base.BaseActivity2;
 
-public class CartFragment extends BaseFragment implements View.OnClickListener {
+public class CartFragment extends ListRequestActivity implements View.OnClickListener {
 
-    public static final int REQUEST_START_DONATION = EventIdGenerator.next();
-    public static final int REQUEST_REFRESH_BASKET = EventIdGenerator.next();
+    public static final int REQUEST_START_DONATION = BaseActivity2.nextId();
+    public static final int REQUEST_REFRESH_BASKET = BaseActivity2.nextId();
 
     @BindView(R.id.tvTotalAmount)
     TextView tvTotalAmount;
@@ -329,7 +329,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         GetBasketRequest getBasketRequest = new GetBasketRequest(getSessionHelper().getToken(), getSessionHelper().getAccountId());
         getBasketRequest.setBasketKey(getSessionHelper().getBasketKey());
         getBasketRequest.setSender(this);
-        retryRequest(getBasketRequest);
+        sendRequest(getBasketRequest);
     }
 
     public void showAndLoadBasket() {
@@ -338,25 +338,25 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onResponse(RequestType action, BaseResponse response, boolean success) {
-        if (action == RequestType.BASKET && success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
+        if (action == ApiAction.BASKET && success) {
             handleBasketResponse(response);
-        } else if (action == RequestType.BASKET_DELETE_ITEM && success) {
+        } else if (action == ApiAction.BASKET_DELETE_ITEM && success) {
             onBasketItemDeleted(response);
-        } else if (RequestType.PAYMENT_BASKET == action) {
+        } else if (ApiAction.PAYMENT_BASKET == action) {
             if (success) {
                 handlePaymentBasket(response);
             } else {
                 PosResultActivity.start(context, true, "" + getSessionHelper().getBasketId());
             }
-        } else if (action == RequestType.REGISTERED_CARDS && success) {
+        } else if (action == ApiAction.REGISTERED_CARDS && success) {
             handleRegisteredCards(response);
-        } else if (action == RequestType.BASKET_ADD && success) {
+        } else if (action == ApiAction.BASKET_ADD && success) {
             // Any item added elsewhere is picked up by reloading the whole basket.
             loadBasket();
-        } else if (action == RequestType.GET_DONATES_LATEST && success) {
+        } else if (action == ApiAction.GET_DONATES_LATEST && success) {
             handleDonatesLatest(response);
-        } else if (action == RequestType.PAYMENT_RESULT && success) {
+        } else if (action == ApiAction.PAYMENT_RESULT && success) {
             GetPaymentResultResponse result = (GetPaymentResultResponse) response;
 
             // Only a completed payment reloads the basket, presumably emptied on the server.
@@ -369,7 +369,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     private void loadDonatesAgain() {
         if (getSessionHelper().isLoggedIn()) {
             GetDonatesLatestRequest request = new GetDonatesLatestRequest();
-            retryRequest(request);
+            sendRequest(request);
         } else {
             donateAgainLayout.setVisibility(View.GONE);
             donateAgainLayout.setItems(new ArrayList<>());
@@ -413,7 +413,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         // An order id of 0 is sent for a new basket payment.
         request.setOrderID(0);
 
-        retryRequest(request);
+        sendRequest(request);
     }
 
     private void clearBasket() {
@@ -423,6 +423,6 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         request.setToken(getSessionHelper().getToken());
         // The null basket item is what marks this as "clear everything" in onBasketItemDeleted.
         request.setBasket(null);// Pass null to clear basket
-        retryRequest(request);
+        sendRequest(request);
     }
 }

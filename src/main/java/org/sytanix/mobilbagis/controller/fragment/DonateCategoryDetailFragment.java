@@ -173,7 +173,7 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
 
         // Falls back to the first app tab when initData could not set one.
         if (selectedTab == null) {
-            selectedTab = getApp().getTabInfoList().get(0);
+            selectedTab = getApp().getTabInfos().get(0);
         }
 
         int tabPosition = 0;
@@ -308,12 +308,12 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
     }
 
     @Override
-    public void initData() {
+    public void prepareData() {
 
         try {
             // Any failure is only logged, which leaves selectedTab null until populateDonations
             // sets it.
-            selectedTab = getApp().getTabInfoList().get(0);
+            selectedTab = getApp().getTabInfos().get(0);
         } catch (Exception e) {
             CrashLogger.getInstance().log(e.getMessage());
         }
@@ -331,7 +331,7 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
         vpTabs.setPageTransformer(tabPageTransformer);
         vpTabs.setAdapter(tabAdapter);
         // A large limit keeps neighbouring tab pages created, because the transformer pulls them

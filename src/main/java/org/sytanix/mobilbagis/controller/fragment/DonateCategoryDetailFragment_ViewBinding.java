@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import app.view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DonateCategoryDetailFragment from the given root view.
@@ -23,12 +23,12 @@ public class DonateCategoryDetailFragment_ViewBinding implements Unbinder {
 
         // Fails when the view id is missing or has another type; the quoted field name is used in
         // that error.
-        target.vpTabs = ViewFinder.findRequiredViewAsType(source, R.id.vpTabs,
+        target.vpTabs = Utils.findRequiredViewAsType(source, R.id.vpTabs,
                 "field 'vpTabs'", ViewPager2.class);
         // The vpDonations field is bound to R.id.vpItems.
-        target.vpDonations = ViewFinder.findRequiredViewAsType(source, R.id.vpItems,
+        target.vpDonations = Utils.findRequiredViewAsType(source, R.id.vpItems,
                 "field 'vpDonations'", ViewPager2.class);
-        target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.llRoot,
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot,
                 "field 'llRoot'", LinearLayout.class);
     }
 

@@ -181,21 +181,21 @@ public class DonateCategoryFragment extends ListRequestActivity
     }
 
     @Override
-    public void initData() {
+    public void prepareData() {
         searchItems = new ArrayList<>();
         searchAdapter = new DonationSearchAdapter(context, (ArrayList<Donation>) searchItems,
                 searchItemClickListener, searchStateListener);
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
         llSearchContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         rvSearch.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rvSearch.setAdapter(searchAdapter);
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
         btnCancel.setOnClickListener(this);
         etSearch.addTextChangedListener(searchTextWatcher);
         rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -256,7 +256,7 @@ public class DonateCategoryFragment extends ListRequestActivity
     private Handler refreshHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            dispatchEvent(REFRESH_MESSAGE_WHAT, selectedTab);
+            notifyListeners(REFRESH_MESSAGE_WHAT, selectedTab);
         }
     };
 }

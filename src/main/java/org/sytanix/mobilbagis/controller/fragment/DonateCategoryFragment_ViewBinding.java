@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills DonateCategoryFragment's view fields from an inflated layout and clears them on unbind.
@@ -23,15 +23,15 @@ public class DonateCategoryFragment_ViewBinding implements Unbinder {
 
     public DonateCategoryFragment_ViewBinding(DonateCategoryFragment donateCategoryFragment, View view) {
         this.target = donateCategoryFragment;
-        donateCategoryFragment.llMenu = (LinearLayout) ViewFinder.findViewAsType(view, R.id.llMenu, "field 'llMenu'", LinearLayout.class);
-        donateCategoryFragment.llRoot = (LinearLayout) ViewFinder.findViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-        donateCategoryFragment.rvSearch = (RecyclerView) ViewFinder.findViewAsType(view, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        donateCategoryFragment.etSearch = (EditText) ViewFinder.findViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
-        donateCategoryFragment.btnCancel = (Button) ViewFinder.findViewAsType(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
-        donateCategoryFragment.llSearchContainer = (LinearLayout) ViewFinder.findViewAsType(view, R.id.llSearchContainer, "field 'llSearchContainer'", LinearLayout.class);
+        donateCategoryFragment.llMenu = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.llMenu, "field 'llMenu'", LinearLayout.class);
+        donateCategoryFragment.llRoot = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        donateCategoryFragment.rvSearch = (RecyclerView) Utils.findOptionalViewAsType(view, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        donateCategoryFragment.etSearch = (EditText) Utils.findOptionalViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
+        donateCategoryFragment.btnCancel = (Button) Utils.findOptionalViewAsType(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        donateCategoryFragment.llSearchContainer = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.llSearchContainer, "field 'llSearchContainer'", LinearLayout.class);
         // vLineTop is a plain View, so it is looked up without a type check or cast.
-        donateCategoryFragment.vLineTop = ViewFinder.findView(view, R.id.vLineTop, "field 'vLineTop'");
-        donateCategoryFragment.scrollViewMenu = (ScrollView) ViewFinder.findViewAsType(view, R.id.scrollViewMenu, "field 'scrollViewMenu'", ScrollView.class);
+        donateCategoryFragment.vLineTop = Utils.findOptionalViewAsType(view, R.id.vLineTop, "field 'vLineTop'");
+        donateCategoryFragment.scrollViewMenu = (ScrollView) Utils.findOptionalViewAsType(view, R.id.scrollViewMenu, "field 'scrollViewMenu'", ScrollView.class);
     }
 
     @Override

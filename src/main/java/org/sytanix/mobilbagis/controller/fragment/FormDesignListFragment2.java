@@ -32,7 +32,7 @@ import app.base.AppFragment;
  * screen for it.
  */
 public class FormDesignListFragment2 extends ListRequestActivity {
-    @BindView
+    @BindView(R.id.rvTemplates)
     RecyclerView rvTemplates;
     /**
      * Keys come from nextExtraKey, so newInstance and initData must write and read these same
@@ -68,10 +68,10 @@ public class FormDesignListFragment2 extends ListRequestActivity {
 
     private void requestTemplates() {
         BaseRequest baseRequest = new SponsorTemplatesRequest(sponsorId);
-        baseRequest.setAccountId(getSession().getAccountId());
+        baseRequest.setAccountId(getSessionHelper().getAccountId());
         baseRequest.setExchange(getSettings().getExchange());
-        baseRequest.setAccountId(getSession().getAccountId());
-        baseRequest.setToken(getSession().getToken());
+        baseRequest.setAccountId(getSessionHelper().getAccountId());
+        baseRequest.setToken(getSessionHelper().getToken());
         baseRequest.setLanguage(getSettings().getLanguage());
         sendRequest(baseRequest);
     }
@@ -93,7 +93,7 @@ public class FormDesignListFragment2 extends ListRequestActivity {
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void bindViews() {
         rvTemplates.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
         rvTemplates.setAdapter(adapter);
     }
@@ -109,7 +109,7 @@ public class FormDesignListFragment2 extends ListRequestActivity {
     }
 
     @Override
-    public void initData() {
+    public void prepareData() {
         this.sponsorId = getArguments().getInt(ARG_FIRST_KEY);
         this.sourceType = getArguments().getInt(ARG_SECOND_KEY);
         this.formLabel = getArguments().getString(ARG_LABEL_KEY);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvTemplates on creation and nulls it on unbind. A second unbind throws
@@ -19,7 +19,7 @@ public class FormDesignListFragment2_ViewBinding implements Unbinder {
 
     public FormDesignListFragment2_ViewBinding(FormDesignListFragment2 formDesignListFragment2, View view) {
         this.target = formDesignListFragment2;
-        formDesignListFragment2.rvTemplates = (RecyclerView) ViewFinder.findViewAsType(view, R.id.rvTemplates, "field 'rvTemplates'", RecyclerView.class);
+        formDesignListFragment2.rvTemplates = (RecyclerView) Utils.findOptionalViewAsType(view, R.id.rvTemplates, "field 'rvTemplates'", RecyclerView.class);
     }
 
     @Override

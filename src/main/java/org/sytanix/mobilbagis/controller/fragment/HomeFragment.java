@@ -56,15 +56,15 @@ import app.base.ListRequestActivity;
  */
 public class HomeFragment extends ListRequestActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.rvCards)
     EndlessRecyclerView rvCards;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView
+    @BindView(R.id.flRoot)
     LinearLayout flRoot;
-    @BindView
+    @BindView(R.id.ivLogo)
     ImageView ivLogo;
-    @BindView
+    @BindView(R.id.ibNotifications)
     ImageButton ibNotifications;
     private GoodDeedAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -154,7 +154,7 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
 
     private void requestLatestDonates() {
         // Logged-out users get no request. Any latest donations already shown are removed instead.
-        if (getSession().isLoggedIn()) {
+        if (getSessionHelper().isLoggedIn()) {
             sendRequest(new GetDonatesLatestRequest());
         } else {
             latestDonates.clear();
@@ -176,7 +176,7 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void bindViews() {
         rvCards.setLayoutManager(layoutManager);
         rvCards.setAdapter(adapter);
     }
@@ -258,7 +258,7 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void initData() {
+    public void prepareData() {
         homeItems = new ArrayList();
         specialDonates = new ArrayList();
         latestDonates = new ArrayList();

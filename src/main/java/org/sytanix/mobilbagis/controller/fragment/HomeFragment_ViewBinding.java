@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.EndlessRecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills HomeFragment's five view fields from the inflated layout and nulls them on unbind.
@@ -22,13 +22,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
         this.target = homeFragment;
-        homeFragment.rvCards = (EndlessRecyclerView) ViewFinder.findViewAsType(view, R.id.rvCards, "field 'rvCards'", EndlessRecyclerView.class);
-        homeFragment.swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        homeFragment.rvCards = (EndlessRecyclerView) Utils.findOptionalViewAsType(view, R.id.rvCards, "field 'rvCards'", EndlessRecyclerView.class);
+        homeFragment.swipeRefresh = (SwipeRefreshLayout) Utils.findOptionalViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
         // flRoot is bound as a LinearLayout, so the field type, this cast and the layout element
         // must agree.
-        homeFragment.flRoot = (LinearLayout) ViewFinder.findViewAsType(view, R.id.flRoot, "field 'flRoot'", LinearLayout.class);
-        homeFragment.ivLogo = (ImageView) ViewFinder.findViewAsType(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-        homeFragment.ibNotifications = (ImageButton) ViewFinder.findViewAsType(view, R.id.ibNotifications, "field 'ibNotifications'", ImageButton.class);
+        homeFragment.flRoot = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.flRoot, "field 'flRoot'", LinearLayout.class);
+        homeFragment.ivLogo = (ImageView) Utils.findOptionalViewAsType(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+        homeFragment.ibNotifications = (ImageButton) Utils.findOptionalViewAsType(view, R.id.ibNotifications, "field 'ibNotifications'", ImageButton.class);
     }
 
     @Override

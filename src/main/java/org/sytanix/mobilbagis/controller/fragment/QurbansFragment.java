@@ -34,11 +34,11 @@ import app.base.AppFragment;
  * Lists the user's qurban donations with an empty state, and its button opens the donation flow.
  */
 public class QurbansFragment extends ListRequestActivity implements View.OnClickListener, ItemClickListener {
-    @BindView
+    @BindView(R.id.rvQurban)
     RecyclerView rvQurban;
-    @BindView
+    @BindView(R.id.btnAddQurban)
     Button btnAddQurban;
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout llEmptyState;
     public static final int REQUEST_ADD_QURBAN = AppFragment.nextRequestCode();
     private QurbanAdapter adapter;
@@ -90,8 +90,8 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
 
     private void requestQurbans() {
         BaseRequest baseRequest = new GetQurbansRequest();
-        baseRequest.setAccountId(getSession().getAccountId());
-        baseRequest.setToken(getSession().getToken());
+        baseRequest.setAccountId(getSessionHelper().getAccountId());
+        baseRequest.setToken(getSessionHelper().getToken());
         sendRequest(baseRequest);
     }
 
@@ -102,7 +102,7 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void bindViews() {
         rvQurban.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvQurban.setAdapter(adapter);
     }
@@ -131,12 +131,12 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (btnAddQurban == v) {
-            openDonation(REQUEST_ADD_QURBAN);
+            notifyListeners(REQUEST_ADD_QURBAN);
         }
     }
 
     @Override
-    public void initData() {
+    public void prepareData() {
         qurbans = new ArrayList();
         adapter = new QurbanAdapter(context, qurbans, this);
     }

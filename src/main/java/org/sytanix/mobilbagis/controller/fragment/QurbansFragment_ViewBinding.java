@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the button, the list and the empty-state container on creation and clears them on unbind.
@@ -21,9 +21,9 @@ public class QurbansFragment_ViewBinding implements Unbinder {
 
     public QurbansFragment_ViewBinding(QurbansFragment qurbansFragment, View view) {
         this.target = qurbansFragment;
-        qurbansFragment.btnAddQurban = (Button) ViewFinder.findViewAsType(view, R.id.btnAddQurban, "field 'btnAddQurban'", Button.class);
-        qurbansFragment.rvQurban = (RecyclerView) ViewFinder.findViewAsType(view, R.id.rvQurban, "field 'rvQurban'", RecyclerView.class);
-        qurbansFragment.llEmptyState = (LinearLayout) ViewFinder.findViewAsType(view, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        qurbansFragment.btnAddQurban = (Button) Utils.findOptionalViewAsType(view, R.id.btnAddQurban, "field 'btnAddQurban'", Button.class);
+        qurbansFragment.rvQurban = (RecyclerView) Utils.findOptionalViewAsType(view, R.id.rvQurban, "field 'rvQurban'", RecyclerView.class);
+        qurbansFragment.llEmptyState = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
     }
 
     @Override

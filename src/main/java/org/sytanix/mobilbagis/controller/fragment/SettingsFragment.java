@@ -17,7 +17,7 @@ import app.screen.PermissionRequester;
 
 import butterknife.BindView;
 
-import ec.IntentHelper;
+import util.IntentHelper;
 
 import java.util.ArrayList;
 
@@ -48,82 +48,82 @@ import app.base.ResponseActivity;
  */
 public class SettingsFragment extends ListRequestActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cvAccountInfo)
     CardView cvAccountInfo;
 
-    @BindView
+    @BindView(R.id.cvProfileIcon)
     CardView cvProfileIcon;
 
-    @BindView
+    @BindView(R.id.ivProfileIcon)
     ImageView ivProfileIcon;
 
-    @BindView
+    @BindView(R.id.tvAbbreviatedName)
     TextView tvAbbreviatedName;
 
-    @BindView
+    @BindView(R.id.tvFullName)
     TextView tvFullName;
 
-    @BindView
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
 
-    @BindView
+    @BindView(R.id.sivLanguage)
     SettingsItemView sivLanguage;
 
-    @BindView
+    @BindView(R.id.sivCurrency)
     SettingsItemView sivCurrency;
 
-    @BindView
+    @BindView(R.id.sivNoticeSetting)
     SettingsItemView sivNoticeSetting;
 
-    @BindView
+    @BindView(R.id.sivFeedback)
     SettingsItemView sivFeedback;
 
-    @BindView
+    @BindView(R.id.sivGDPR)
     SettingsItemView sivGDPR;
 
-    @BindView
+    @BindView(R.id.sivKVKK)
     SettingsItemView sivKVKK;
 
-    @BindView
+    @BindView(R.id.sivTermsOfUse)
     SettingsItemView sivTermsOfUse;
 
-    @BindView
+    @BindView(R.id.sivAppScore)
     SettingsItemView sivAppScore;
 
-    @BindView
+    @BindView(R.id.sivTwitter)
     SettingsItemView sivTwitter;
 
-    @BindView
+    @BindView(R.id.sivInstagram)
     SettingsItemView sivInstagram;
 
-    @BindView
+    @BindView(R.id.sivYoutube)
     SettingsItemView sivYoutube;
 
-    @BindView
+    @BindView(R.id.sivFacebook)
     SettingsItemView sivFacebook;
 
-    @BindView
+    @BindView(R.id.sivWhatsapp)
     SettingsItemView sivWhatsapp;
 
-    @BindView
+    @BindView(R.id.sivTelegram)
     SettingsItemView sivTelegram;
 
-    @BindView
+    @BindView(R.id.cvLogout)
     CardView cvLogout;
 
-    @BindView
+    @BindView(R.id.btnLogout)
     Button btnLogout;
 
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.tvCorporateName)
     TextView tvCorporateName;
 
-    @BindView
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
-    @BindView
+    @BindView(R.id.tvCopyright)
     TextView tvCopyright;
 
     /**
@@ -132,16 +132,16 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      * getString call.
      */
     private void refreshLocaleLabels() {
-        String langCode = getAppPreferences().getLanguageCode();
+        String langCode = getSessionHelper().getLanguageCode();
         String langName = Language.getName(langCode);
         sivLanguage.setValue(langName);
 
-        int currencyNameId = Currency.getName(getAppPreferences().getCurrency());
+        int currencyNameId = Currency.getName(getSessionHelper().getCurrency());
         sivCurrency.setValue(getString(currencyNameId));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
@@ -151,10 +151,10 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      * next screen reads the logged-out values.
      */
     private void logout() {
-        getAppPreferences().setUserId(0);
-        getAppPreferences().setMemberId(0);
-        getAppPreferences().setToken("");
-        getAppPreferences().setProfile(null);
+        getSessionHelper().setUserId(0);
+        getSessionHelper().setMemberId(0);
+        getSessionHelper().setToken("");
+        getSessionHelper().setProfile(null);
         MainActivity.startMainOnAccount(activity);
     }
 
@@ -172,8 +172,8 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      */
     private void refreshAccountInfo() {
 
-        boolean isLoggedIn = getAppPreferences().isLoggedIn();
-        Profile profile = getAppPreferences().getProfile();
+        boolean isLoggedIn = getSessionHelper().isLoggedIn();
+        Profile profile = getSessionHelper().getProfile();
 
         if (isLoggedIn) {
             // Alpha 12 of 255 gives a green wash of about 5 percent opacity behind the initials.
@@ -202,8 +202,8 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void prepareData() {
+        super.prepareData();
 
         refreshLocaleLabels();
 
@@ -212,16 +212,16 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
         refreshAccountInfo();
 
-        boolean isLoggedIn = getAppPreferences().isLoggedIn();
+        boolean isLoggedIn = getSessionHelper().isLoggedIn();
         // The logout card is shown only to a logged-in user.
         cvLogout.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
 
         // All items share this fragment as their listener, and onClick tells them apart by view
         // identity.
@@ -326,7 +326,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
         } else if (sivFeedback == v) {
             // Only the TR, EN and AR short names have a feedback form. Any other language code
             // makes this tap do nothing.
-            String langCode = getAppPreferences().getLanguageCode();
+            String langCode = getSessionHelper().getLanguageCode();
 
             if (langCode.equals(Language.TR.getShortName())) {
                 IntentHelper.openUrl(activity, "https://forms.example/feedback-tr");
@@ -338,7 +338,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
 
         } else if (cvAccountInfo == v) {
             // Guests go to the welcome flow instead of account management.
-            if (getAppPreferences().isLoggedIn()) {
+            if (getSessionHelper().isLoggedIn()) {
                 AccountManagementActivity.start(activity);
             } else {
                 WelcomeActivity.start(activity);
@@ -354,7 +354,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
         } else if (btnLogout == v) {
             logout();
         } else if (sivAppScore == v) {
-            IntentHelper.openStorePage(context);
+            IntentHelper.openStore(context);
         } else if (sivTwitter == v) {
             getAppManager().openSocialMedia(SocialMedia.TWITTER, context);
         } else if (sivInstagram == v) {

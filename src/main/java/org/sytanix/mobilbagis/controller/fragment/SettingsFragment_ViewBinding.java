@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
-import y3.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills SettingsFragment's view fields from an inflated layout and clears them again on unbind.
@@ -29,32 +29,32 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     // Each lookup pairs a layout id with a field description and the type the view must have.
     // Renaming an id or changing a view's type needs the matching line here changed too.
-    target.cvAccountInfo = ViewFinder.findRequiredViewAsType(source, R.id.cvAccountInfo, "field 'cvAccountInfo'", CardView.class);
-    target.cvProfileIcon = ViewFinder.findRequiredViewAsType(source, R.id.cvProfileIcon, "field 'cvProfileIcon'", CardView.class);
-    target.ivProfileIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivProfileIcon, "field 'ivProfileIcon'", ImageView.class);
-    target.tvAbbreviatedName = ViewFinder.findRequiredViewAsType(source, R.id.tvAbbreviatedName, "field 'tvAbbreviatedName'", TextView.class);
-    target.tvFullName = ViewFinder.findRequiredViewAsType(source, R.id.tvFullName, "field 'tvFullName'", TextView.class);
-    target.tvEmail = ViewFinder.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.sivLanguage = ViewFinder.findRequiredViewAsType(source, R.id.sivLanguage, "field 'sivLanguage'", SettingsItemView.class);
-    target.sivCurrency = ViewFinder.findRequiredViewAsType(source, R.id.sivCurrency, "field 'sivCurrency'", SettingsItemView.class);
-    target.sivNoticeSetting = ViewFinder.findRequiredViewAsType(source, R.id.sivNoticeSetting, "field 'sivNoticeSetting'", SettingsItemView.class);
-    target.sivFeedback = ViewFinder.findRequiredViewAsType(source, R.id.sivFeedback, "field 'sivFeedback'", SettingsItemView.class);
-    target.sivGDPR = ViewFinder.findRequiredViewAsType(source, R.id.sivGDPR, "field 'sivGDPR'", SettingsItemView.class);
-    target.sivKVKK = ViewFinder.findRequiredViewAsType(source, R.id.sivKVKK, "field 'sivKVKK'", SettingsItemView.class);
-    target.sivTermsOfUse = ViewFinder.findRequiredViewAsType(source, R.id.sivTermsOfUse, "field 'sivTermsOfUse'", SettingsItemView.class);
-    target.sivAppScore = ViewFinder.findRequiredViewAsType(source, R.id.sivAppScore, "field 'sivAppScore'", SettingsItemView.class);
-    target.sivTwitter = ViewFinder.findRequiredViewAsType(source, R.id.sivTwitter, "field 'sivTwitter'", SettingsItemView.class);
-    target.sivInstagram = ViewFinder.findRequiredViewAsType(source, R.id.sivInstagram, "field 'sivInstagram'", SettingsItemView.class);
-    target.sivYoutube = ViewFinder.findRequiredViewAsType(source, R.id.sivYoutube, "field 'sivYoutube'", SettingsItemView.class);
-    target.sivFacebook = ViewFinder.findRequiredViewAsType(source, R.id.sivFacebook, "field 'sivFacebook'", SettingsItemView.class);
-    target.sivWhatsapp = ViewFinder.findRequiredViewAsType(source, R.id.sivWhatsapp, "field 'sivWhatsapp'", SettingsItemView.class);
-    target.sivTelegram = ViewFinder.findRequiredViewAsType(source, R.id.sivTelegram, "field 'sivTelegram'", SettingsItemView.class);
-    target.cvLogout = ViewFinder.findRequiredViewAsType(source, R.id.cvLogout, "field 'cvLogout'", CardView.class);
-    target.btnLogout = ViewFinder.findRequiredViewAsType(source, R.id.btnLogout, "field 'btnLogout'", Button.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.tvCorporateName = ViewFinder.findRequiredViewAsType(source, R.id.tvCorporateName, "field 'tvCorporateName'", TextView.class);
-    target.tvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    target.tvCopyright = ViewFinder.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
+    target.cvAccountInfo = Utils.findRequiredViewAsType(source, R.id.cvAccountInfo, "field 'cvAccountInfo'", CardView.class);
+    target.cvProfileIcon = Utils.findRequiredViewAsType(source, R.id.cvProfileIcon, "field 'cvProfileIcon'", CardView.class);
+    target.ivProfileIcon = Utils.findRequiredViewAsType(source, R.id.ivProfileIcon, "field 'ivProfileIcon'", ImageView.class);
+    target.tvAbbreviatedName = Utils.findRequiredViewAsType(source, R.id.tvAbbreviatedName, "field 'tvAbbreviatedName'", TextView.class);
+    target.tvFullName = Utils.findRequiredViewAsType(source, R.id.tvFullName, "field 'tvFullName'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.sivLanguage = Utils.findRequiredViewAsType(source, R.id.sivLanguage, "field 'sivLanguage'", SettingsItemView.class);
+    target.sivCurrency = Utils.findRequiredViewAsType(source, R.id.sivCurrency, "field 'sivCurrency'", SettingsItemView.class);
+    target.sivNoticeSetting = Utils.findRequiredViewAsType(source, R.id.sivNoticeSetting, "field 'sivNoticeSetting'", SettingsItemView.class);
+    target.sivFeedback = Utils.findRequiredViewAsType(source, R.id.sivFeedback, "field 'sivFeedback'", SettingsItemView.class);
+    target.sivGDPR = Utils.findRequiredViewAsType(source, R.id.sivGDPR, "field 'sivGDPR'", SettingsItemView.class);
+    target.sivKVKK = Utils.findRequiredViewAsType(source, R.id.sivKVKK, "field 'sivKVKK'", SettingsItemView.class);
+    target.sivTermsOfUse = Utils.findRequiredViewAsType(source, R.id.sivTermsOfUse, "field 'sivTermsOfUse'", SettingsItemView.class);
+    target.sivAppScore = Utils.findRequiredViewAsType(source, R.id.sivAppScore, "field 'sivAppScore'", SettingsItemView.class);
+    target.sivTwitter = Utils.findRequiredViewAsType(source, R.id.sivTwitter, "field 'sivTwitter'", SettingsItemView.class);
+    target.sivInstagram = Utils.findRequiredViewAsType(source, R.id.sivInstagram, "field 'sivInstagram'", SettingsItemView.class);
+    target.sivYoutube = Utils.findRequiredViewAsType(source, R.id.sivYoutube, "field 'sivYoutube'", SettingsItemView.class);
+    target.sivFacebook = Utils.findRequiredViewAsType(source, R.id.sivFacebook, "field 'sivFacebook'", SettingsItemView.class);
+    target.sivWhatsapp = Utils.findRequiredViewAsType(source, R.id.sivWhatsapp, "field 'sivWhatsapp'", SettingsItemView.class);
+    target.sivTelegram = Utils.findRequiredViewAsType(source, R.id.sivTelegram, "field 'sivTelegram'", SettingsItemView.class);
+    target.cvLogout = Utils.findRequiredViewAsType(source, R.id.cvLogout, "field 'cvLogout'", CardView.class);
+    target.btnLogout = Utils.findRequiredViewAsType(source, R.id.btnLogout, "field 'btnLogout'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.tvCorporateName = Utils.findRequiredViewAsType(source, R.id.tvCorporateName, "field 'tvCorporateName'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
   }
 
   /**

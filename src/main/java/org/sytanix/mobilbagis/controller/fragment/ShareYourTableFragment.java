@@ -34,28 +34,28 @@ import app.base.ResponseActivity;
  */
 public class ShareYourTableFragment extends ListRequestActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.flRoot)
     LinearLayout flRoot;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tvDescription)
     TextView tvDescription;
 
-    @BindView
+    @BindView(R.id.llPrice)
     LinearLayout llPrice;
 
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
 
-    @BindView
+    @BindView(R.id.pbPrice)
     SeekBar pbPrice;
 
-    @BindView
+    @BindView(R.id.btnAddBasket)
     Button btnAddBasket;
 
-    @BindView
+    @BindView(R.id.riveView)
     RiveAnimationView riveView;
 
     /**
@@ -66,7 +66,7 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
     private boolean autoPlay = true;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_share_your_table;
     }
 
@@ -146,13 +146,13 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void prepareData() {
+        super.prepareData();
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
 
         // A minimum of 1 keeps the seek bar from reaching a zero amount.
         pbPrice.setMin(1);
@@ -161,8 +161,8 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void setupListeners() {
+        super.setupListeners();
 
         llPrice.setOnClickListener(this);
         btnAddBasket.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
         } else if (action == ApiAction.BASKET_ADD && responseIsParsed) {
             // Success closes the screen only when hosted by ShareYourTableActivity.
             if (activity instanceof ShareYourTableActivity) {
-                postEvent(DonatePopupSheetFragment.BASKET_ADD_REQUEST_CODE);
+                notifyListeners(DonatePopupSheetFragment.BASKET_ADD_REQUEST_CODE);
                 activity.finish();
             }
         }
@@ -238,7 +238,7 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
             // Sends the current amount unchanged against the stored basket key, using the same
             // online id as the detail request.
             AddBasketItemRequest addRequest = new AddBasketItemRequest();
-            addRequest.setBasketkey(getAppPreferences().getBasketKey());
+            addRequest.setBasketkey(getSessionHelper().getBasketKey());
             addRequest.setAmount(amount);
             addRequest.setOnlineid(461);
             sendRequest(addRequest);

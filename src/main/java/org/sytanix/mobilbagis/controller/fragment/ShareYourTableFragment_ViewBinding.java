@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ShareYourTableFragment's view fields from an inflated layout and clears them on unbind.
@@ -24,14 +24,14 @@ public class ShareYourTableFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The flRoot id must be a LinearLayout in the layout, matching the field type.
-    target.flRoot = ViewFinder.findRequiredViewAsType(source, R.id.flRoot, "field 'flRoot'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.llPrice = ViewFinder.findRequiredViewAsType(source, R.id.llPrice, "field 'llPrice'", LinearLayout.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.pbPrice = ViewFinder.findRequiredViewAsType(source, R.id.pbPrice, "field 'pbPrice'", SeekBar.class);
-    target.btnAddBasket = ViewFinder.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
-    target.riveView = ViewFinder.findRequiredViewAsType(source, R.id.riveView, "field 'riveView'", RiveAnimationView.class);
+    target.flRoot = Utils.findRequiredViewAsType(source, R.id.flRoot, "field 'flRoot'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.llPrice, "field 'llPrice'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.pbPrice = Utils.findRequiredViewAsType(source, R.id.pbPrice, "field 'pbPrice'", SeekBar.class);
+    target.btnAddBasket = Utils.findRequiredViewAsType(source, R.id.btnAddBasket, "field 'btnAddBasket'", Button.class);
+    target.riveView = Utils.findRequiredViewAsType(source, R.id.riveView, "field 'riveView'", RiveAnimationView.class);
   }
 
   /**

@@ -90,9 +90,9 @@ public class SponsorshipsFragment extends ListRequestActivity implements View.On
 
 	private void requestSponsors(){
 		GetSponsorRequest request = new GetSponsorRequest();
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
-		retryRequest(request);
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
+		sendRequest(request);
 	}
 
 	/**

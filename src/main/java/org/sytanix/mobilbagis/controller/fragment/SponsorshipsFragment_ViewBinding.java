@@ -12,7 +12,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 public class SponsorshipsFragment_ViewBinding implements Unbinder {
   private SponsorshipsFragment target;
@@ -22,11 +22,11 @@ public class SponsorshipsFragment_ViewBinding implements Unbinder {
 
     // Each lookup takes the view id, a field description used in its messages, and the expected
     // view class.
-    target.llContainer = (LinearLayout) b_2.e(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.segmentedButtonGroup = (SegmentedButtonGroup) b_2.e(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-    target.rvSponsorship = (RecyclerView) b_2.e(source, R.id.rvSponsorship, "field 'rvSponsorship'", RecyclerView.class);
-    target.llEmptyState = (LinearLayout) b_2.e(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.btnSponsor = (Button) b_2.e(source, R.id.btnSponsor, "field 'btnSponsor'", Button.class);
+    target.llContainer = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.segmentedButtonGroup = (SegmentedButtonGroup) Utils.findRequiredViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+    target.rvSponsorship = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rvSponsorship, "field 'rvSponsorship'", RecyclerView.class);
+    target.llEmptyState = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.btnSponsor = (Button) Utils.findRequiredViewAsType(source, R.id.btnSponsor, "field 'btnSponsor'", Button.class);
   }
 
   @Override

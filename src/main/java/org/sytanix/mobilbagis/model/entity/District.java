@@ -1,8 +1,8 @@
 package org.sytanix.mobilbagis.model.entity;
 
-import yb.NamedItem;
+import common.IdNameItem;
 
-public class District extends NamedItem {
+public class District extends IdNameItem {
     private int ID;
     private String Name;
 

@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import org.sytanix.mobilbagis.App;
 import org.sytanix.mobilbagis.helper.AppPreferences;
@@ -31,9 +31,9 @@ public class AddBasketItemRequest extends BaseRequest {
     }
 
     @Override
-    public network.ParameterType getParameterType() {
+    public BodyType getParameterType() {
         // Fields go in a raw body, not as query parameters.
-        return ParameterType.RAW;
+        return BodyType.RAW;
     }
 
     @Override

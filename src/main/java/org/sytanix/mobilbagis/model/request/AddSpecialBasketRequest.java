@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import org.sytanix.mobilbagis.model.response.GetBasketResponse;
 
@@ -25,9 +25,9 @@ public class AddSpecialBasketRequest extends BaseRequest {
     }
 
     @Override
-    public network.ParameterType getParameterType() {
+    public BodyType getParameterType() {
         // Sent as a raw body, like the other basket calls.
-        return ParameterType.RAW;
+        return BodyType.RAW;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package org.sytanix.mobilbagis.model.request;
 
+import java.util.Map;
+
 import network.ApiRequest;
 
 import org.sytanix.mobilbagis.App;
@@ -46,5 +48,23 @@ public abstract class BaseRequest extends ApiRequest {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    /**
+     * The session travels in headers, since app.request.ApiRequest puts only the concrete class's
+     * own fields in the query.
+     */
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> headers = super.getHeaders();
+        headers.put("language", language);
+        headers.put("exchange", String.valueOf(exchange));
+        if (token != null) {
+            headers.put("token", token);
+        }
+        if (accountid != null) {
+            headers.put("accountid", accountid);
+        }
+        return headers;
     }
 }

@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import org.sytanix.mobilbagis.App;
 import org.sytanix.mobilbagis.helper.AppPreferences;
@@ -28,8 +28,8 @@ public class EditBasketItemRequest extends BaseRequest {
     }
 
     @Override
-    public network.ParameterType getParameterType() {
-        return ParameterType.RAW;
+    public BodyType getParameterType() {
+        return BodyType.RAW;
     }
 
     @Override

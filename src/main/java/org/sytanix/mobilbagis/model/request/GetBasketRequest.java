@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import org.sytanix.mobilbagis.model.response.GetBasketResponse;
 
@@ -27,8 +27,8 @@ public class GetBasketRequest extends BaseRequest {
     }
 
     @Override
-    public network.ParameterType getParameterType() {
-        return ParameterType.RAW;
+    public BodyType getParameterType() {
+        return BodyType.RAW;
     }
 
     @Override

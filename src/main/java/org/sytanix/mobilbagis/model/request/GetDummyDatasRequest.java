@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import app.model.ApiAction;
 
@@ -23,8 +23,8 @@ public class GetDummyDatasRequest extends BaseRequest {
     }
 
     @Override
-    public ParameterType getParameterType() {
-        return ParameterType.QUERY_STRING;
+    public BodyType getParameterType() {
+        return BodyType.QUERY_STRING;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ParameterType;
+import app.request.BodyType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,8 +44,8 @@ public class GetOneSignalNotificationsRequest extends BaseRequest {
     }
 
     @Override
-    public ParameterType getParameterType() {
-        return ParameterType.QUERY_STRING;
+    public BodyType getParameterType() {
+        return BodyType.QUERY_STRING;
     }
 
     @Override

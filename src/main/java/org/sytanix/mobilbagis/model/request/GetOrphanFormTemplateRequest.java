@@ -1,6 +1,6 @@
 package org.sytanix.mobilbagis.model.request;
 
-import network.ResponseFormat;
+import app.request.ResponseFormat;
 
 import org.sytanix.mobilbagis.model.response.GetOrphanFormTemplateResponse;
 

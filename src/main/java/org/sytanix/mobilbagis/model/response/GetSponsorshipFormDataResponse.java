@@ -7,7 +7,7 @@ import org.sytanix.mobilbagis.controller.activity.AddSupportSubTypeActivity.SubT
 import org.sytanix.mobilbagis.model.entity.BaseEntity;
 import org.sytanix.mobilbagis.model.entity.Type;
 
-import item.SelectableItem;
+import common.IdNameItem;
 
 /**
  * Several getters ignore parsed data and always return empty lists.
@@ -24,7 +24,7 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
     /**
      * Exposes the Renew code as the selectable id and Text as its label.
      */
-    public static class Renew extends SelectableItem {
+    public static class Renew extends IdNameItem {
         private int Renew;
         private String Text;
 
@@ -111,7 +111,7 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
         return Collections.emptyList();
     }
 
-    public static class SendType extends SelectableItem {
+    public static class SendType extends IdNameItem {
         private String Name;
         private int ID;
 
@@ -126,7 +126,7 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
         }
     }
 
-    public static class Payment extends SelectableItem {
+    public static class Payment extends IdNameItem {
         private String Name;
         private String Explain;
         private int ID;
@@ -154,7 +154,7 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
         }
     }
 
-    public static class Pool extends SelectableItem {
+    public static class Pool extends IdNameItem {
         private String Name;
         private int ID;
         private int OrphanCount;
@@ -192,7 +192,7 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
     /**
      * The Time value serves as the selectable id, so periods with equal Time share an id.
      */
-    public static class Period extends SelectableItem {
+    public static class Period extends IdNameItem {
         private int Time;
         private String Text;
 

@@ -17,9 +17,9 @@ import org.sytanix.mobilbagis.model.entity.Bank;
 
 public class BankListItemLayout extends RelativeLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     private ItemClickListener listener;
     private Bank bank;

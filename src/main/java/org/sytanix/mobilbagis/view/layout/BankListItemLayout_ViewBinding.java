@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BankListItemLayout_ViewBinding implements Unbinder {
   private BankListItemLayout target;
@@ -17,8 +17,8 @@ public class BankListItemLayout_ViewBinding implements Unbinder {
     // Each lookup fails at once if the inflated layout lacks the id or the view has another type.
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.llRow = ViewFinder.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llRow = Utils.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
   }
 
   @Override

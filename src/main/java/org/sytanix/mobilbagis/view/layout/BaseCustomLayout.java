@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import app.request.ApiCallback;
 
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.BasePushNotification;
@@ -39,7 +39,7 @@ public abstract class BaseCustomLayout extends FrameLayout implements ApiCallbac
 
         // The context must be a ResponseActivity or this cast throws.
         activity = (ResponseActivity)context;
-        activity.addListener3(this);
+        activity.addApiCallback(this);
         activity.addViewListener(this);
         preference = activity.getSessionHelper();
 
@@ -96,7 +96,7 @@ public abstract class BaseCustomLayout extends FrameLayout implements ApiCallbac
     }
 
     final void sendRequest(BaseRequest request){
-        activity.retry(request);
+        activity.sendRequest(request);
     }
 
     public AppPreferences getPreference() {

@@ -20,7 +20,7 @@ import java.util.List;
 import app.base.ResponseActivity;
 import app.model.ApiAction;
 
-import callback.ApiCallback;
+import app.request.ApiCallback;
 
 import event.EventListener;
 
@@ -40,23 +40,23 @@ import org.sytanix.mobilbagis.model.response.donate.GetDonateHtmlDetailResponse;
 public class BasketListItemLayout extends RelativeLayout implements View.OnClickListener, EventListener, ApiCallback{
 
 
-    @BindView
+    @BindView(R.id.ivImage)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.tvCount)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView
+    @BindView(R.id.ibDecrement)
     ImageView ibDecrement;
-    @BindView
+    @BindView(R.id.ibIncrement)
     ImageButton ibIncrement;
-    @BindView
+    @BindView(R.id.vDivider)
     View vDivider;
 
     private BasketItem basketItem;
@@ -110,7 +110,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
             // The sender is set so the BASKET_EDIT response comes back to this row's onResponse.
             editReq.setSender(this);
 
-            host.retry(editReq);
+            host.sendRequest(editReq);
         }
 
     }
@@ -129,7 +129,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
             req.setSender(this);
 
 
-            host.retry(req);
+            host.sendRequest(req);
         }
 
     }
@@ -146,7 +146,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
         deleteReq.setToken(pref.getToken());
         deleteReq.setBasket(basketItem);
 
-        host.retry(deleteReq);
+        host.sendRequest(deleteReq);
 
     }
 
@@ -228,7 +228,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
             // Registration follows attachment and is undone in onDetachedFromWindow, so a detached
             // row gets no responses.
             host.addListener2(this);
-            host.addListener3(this);
+            host.addApiCallback(this);
         }
     }
 
@@ -292,7 +292,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
 
         if (host != null) {
             host.removeListener2(this);
-            host.removeListener3(this);
+            host.removeApiCallback(this);
         }
     }
 

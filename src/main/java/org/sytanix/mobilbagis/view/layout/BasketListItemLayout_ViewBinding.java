@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BasketListItemLayout_ViewBinding implements Unbinder {
   private BasketListItemLayout target;
@@ -18,18 +18,18 @@ public class BasketListItemLayout_ViewBinding implements Unbinder {
   public BasketListItemLayout_ViewBinding(BasketListItemLayout target, View source) {
     this.target = target;
 
-    target.llRow = ViewFinder.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.llRow = Utils.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     // ibDecrement is looked up as an ImageView, matching its field type, and its click handling
     // does not need an ImageButton.
-    target.ibDecrement = ViewFinder.findRequiredViewAsType(source, R.id.ibDecrement, "field 'ibDecrement'", ImageView.class);
-    target.ibIncrement = ViewFinder.findRequiredViewAsType(source, R.id.ibIncrement, "field 'ibIncrement'", ImageButton.class);
-    target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.ibDecrement = Utils.findRequiredViewAsType(source, R.id.ibDecrement, "field 'ibDecrement'", ImageView.class);
+    target.ibIncrement = Utils.findRequiredViewAsType(source, R.id.ibIncrement, "field 'ibIncrement'", ImageButton.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     // vDivider is a plain View, so no type check is made.
-    target.vDivider = ViewFinder.findRequiredView(source, R.id.vDivider, "field 'vDivider'");
+    target.vDivider = Utils.findRequiredView(source, R.id.vDivider, "field 'vDivider'");
   }
 
   @Override

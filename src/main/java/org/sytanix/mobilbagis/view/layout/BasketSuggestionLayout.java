@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import app.base.ResponseActivity;
 import app.model.ApiAction;
 
-import callback.ApiCallback;
+import app.request.ApiCallback;
 
 import event.EventListener;
 
@@ -27,13 +27,13 @@ import org.sytanix.mobilbagis.model.response.GetBasketResponse;
 
 public class BasketSuggestionLayout extends RelativeLayout implements View.OnClickListener, EventListener, ApiCallback {
 
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.cvBackground)
     CardView cvBackground;
-    @BindView
+    @BindView(R.id.ivAddIcon)
     ImageView ivAddIcon;
-    @BindView
+    @BindView(R.id.tvSpot)
     TextView tvSpot;
 
     private ResponseActivity host;
@@ -81,7 +81,7 @@ public class BasketSuggestionLayout extends RelativeLayout implements View.OnCli
         super.onAttachedToWindow();
         if (host != null) {
             host.addListener2(this);
-            host.addListener3(this);
+            host.addApiCallback(this);
         }
     }
 
@@ -103,7 +103,7 @@ public class BasketSuggestionLayout extends RelativeLayout implements View.OnCli
         super.onDetachedFromWindow();
         if (host != null) {
             host.removeListener2(this);
-            host.removeListener3(this);
+            host.removeApiCallback(this);
         }
     }
 

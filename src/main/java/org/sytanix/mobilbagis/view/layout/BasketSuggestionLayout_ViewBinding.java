@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BasketSuggestionLayout_ViewBinding implements Unbinder {
   private BasketSuggestionLayout target;
@@ -22,10 +22,10 @@ public class BasketSuggestionLayout_ViewBinding implements Unbinder {
   public BasketSuggestionLayout_ViewBinding(BasketSuggestionLayout target, View source) {
     this.target = target;
 
-    target.llRow = ViewFinder.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-    target.cvBackground = ViewFinder.findRequiredViewAsType(source, R.id.cvBackground, "field 'cvBackground'", CardView.class);
-    target.ivAddIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivAddIcon, "field 'ivAddIcon'", ImageView.class);
-    target.tvSpot = ViewFinder.findRequiredViewAsType(source, R.id.tvSpot, "field 'tvSpot'", TextView.class);
+    target.llRow = Utils.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+    target.cvBackground = Utils.findRequiredViewAsType(source, R.id.cvBackground, "field 'cvBackground'", CardView.class);
+    target.ivAddIcon = Utils.findRequiredViewAsType(source, R.id.ivAddIcon, "field 'ivAddIcon'", ImageView.class);
+    target.tvSpot = Utils.findRequiredViewAsType(source, R.id.tvSpot, "field 'tvSpot'", TextView.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ import support.ColorHelper;
  * Demand to the listener when the card is tapped.
  */
 public class DemandListItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tvDate)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvStatusText;
-    @BindView
+    @BindView(R.id.cvRow)
     CardView cvRow;
 
     private ResponseActivity host;

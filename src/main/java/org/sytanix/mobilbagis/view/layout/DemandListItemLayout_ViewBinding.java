@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a DemandListItemLayout from its inflated hierarchy and clears them
@@ -21,12 +21,12 @@ public class DemandListItemLayout_ViewBinding implements Unbinder {
     public DemandListItemLayout_ViewBinding(DemandListItemLayout target, View source) {
         this.target = target;
 
-        target.tvDate = ViewFinder.findViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDate = Utils.findOptionalViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         // The status text field is looked up under the tvDesc id, not under an id named after the
         // field.
-        target.tvStatusText = ViewFinder.findViewAsType(source, R.id.tvDesc, "field 'tvStatusText'", TextView.class);
-        target.cvRow = ViewFinder.findViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
+        target.tvStatusText = Utils.findOptionalViewAsType(source, R.id.tvDesc, "field 'tvStatusText'", TextView.class);
+        target.cvRow = Utils.findOptionalViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
     }
 
     @Override

@@ -27,15 +27,15 @@ import org.sytanix.mobilbagis.model.entity.DonateAgain;
  * to the listener.
  */
 public class DonateAgainItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.cvRoot)
     CardView cvRoot;
-    @BindView
+    @BindView(R.id.ivImage)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.cvCount)
     CardView cvCount;
-    @BindView
+    @BindView(R.id.tvCount)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     private DonateAgain item;

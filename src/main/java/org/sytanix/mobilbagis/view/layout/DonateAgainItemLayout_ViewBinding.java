@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of a DonateAgainItemLayout from the source view and nulls them on
@@ -22,11 +22,11 @@ public class DonateAgainItemLayout_ViewBinding implements Unbinder {
     public DonateAgainItemLayout_ViewBinding(DonateAgainItemLayout target, View source) {
         this.target = target;
 
-        target.cvRoot = ViewFinder.findViewAsType(source, R.id.cvRoot, "field 'cvRoot'", CardView.class);
-        target.ivImage = ViewFinder.findViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.cvCount = ViewFinder.findViewAsType(source, R.id.cvCount, "field 'cvCount'", CardView.class);
-        target.tvCount = ViewFinder.findViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.cvRoot = Utils.findOptionalViewAsType(source, R.id.cvRoot, "field 'cvRoot'", CardView.class);
+        target.ivImage = Utils.findOptionalViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.cvCount = Utils.findOptionalViewAsType(source, R.id.cvCount, "field 'cvCount'", CardView.class);
+        target.tvCount = Utils.findOptionalViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override

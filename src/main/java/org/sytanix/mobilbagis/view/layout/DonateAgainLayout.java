@@ -32,9 +32,9 @@ import app.model.ApiAction;
  * opens a popup sheet with it.
  */
 public class DonateAgainLayout extends BaseCustomLayout implements DonateAgainItemLayout.OnItemClickListener {
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**

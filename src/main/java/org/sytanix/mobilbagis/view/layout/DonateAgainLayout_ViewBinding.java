@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row container and the recycler view of a DonateAgainLayout, and clears both on unbind.
@@ -20,8 +20,8 @@ public class DonateAgainLayout_ViewBinding implements Unbinder {
     public DonateAgainLayout_ViewBinding(DonateAgainLayout target, View source) {
         this.target = target;
 
-        target.llRow = ViewFinder.findViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.llRow = Utils.findOptionalViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+        target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

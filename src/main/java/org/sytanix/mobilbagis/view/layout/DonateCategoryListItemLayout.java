@@ -27,19 +27,19 @@ import app.model.DonationType;
  * count and the total amount in TL.
  */
 public class DonateCategoryListItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.cvRow)
     CardView cvRow;
-    @BindView
+    @BindView(R.id.cvIconBg)
     CardView cvIconBg;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
 
     private ResponseActivity host;

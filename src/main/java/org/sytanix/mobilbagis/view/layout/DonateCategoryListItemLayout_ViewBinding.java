@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the seven view fields of a DonateCategoryListItemLayout by id and resets them on unbind.
@@ -24,13 +24,13 @@ public class DonateCategoryListItemLayout_ViewBinding implements Unbinder {
 
         // Each lookup is checked against the given class, so a view under a matching id but of a
         // different type is not accepted.
-        target.llRow = ViewFinder.findViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-        target.cvRow = ViewFinder.findViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
-        target.cvIconBg = ViewFinder.findViewAsType(source, R.id.cvIconBg, "field 'cvIconBg'", CardView.class);
-        target.ivIcon = ViewFinder.findViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = ViewFinder.findViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvPrice = ViewFinder.findViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.llRow = Utils.findOptionalViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+        target.cvRow = Utils.findOptionalViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
+        target.cvIconBg = Utils.findOptionalViewAsType(source, R.id.cvIconBg, "field 'cvIconBg'", CardView.class);
+        target.ivIcon = Utils.findOptionalViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findOptionalViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvPrice = Utils.findOptionalViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     }
 
     @Override

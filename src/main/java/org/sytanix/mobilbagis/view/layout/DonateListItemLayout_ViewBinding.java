@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row, date, title, description and price views of a DonateListItemLayout, and nulls
@@ -20,11 +20,11 @@ public class DonateListItemLayout_ViewBinding implements Unbinder {
     public DonateListItemLayout_ViewBinding(DonateListItemLayout target, View source) {
         this.target = target;
 
-        target.llRow = ViewFinder.findViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-        target.tvDate = ViewFinder.findViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = ViewFinder.findViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvPrice = ViewFinder.findViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.llRow = Utils.findOptionalViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+        target.tvDate = Utils.findOptionalViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findOptionalViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvPrice = Utils.findOptionalViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     }
 
     @Override

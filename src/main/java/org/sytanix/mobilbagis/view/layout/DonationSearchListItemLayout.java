@@ -24,13 +24,13 @@ import org.sytanix.mobilbagis.model.entity.donate.Donation;
  * above the row.
  */
 public class DonationSearchListItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     private OnDonationClickListener listener;

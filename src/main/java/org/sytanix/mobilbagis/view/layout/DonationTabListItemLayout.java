@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import compat.ColorResolver;
 
-import utils.DebugLog;
+import util.DebugLog;
 import utils.DimenUtils;
 
 import org.sytanix.mobilbagis.R;
@@ -98,7 +98,7 @@ public class DonationTabListItemLayout extends RelativeLayout implements View.On
                 .into(ivIcon);
 
 
-        DebugLog.debug("hop", "url : " + ProjectSettings.secret7+tabInfo.getIcon());
+        DebugLog.log("hop", "url : " + ProjectSettings.secret7+tabInfo.getIcon());
 
         if (tabInfo.isSelected()) {
 

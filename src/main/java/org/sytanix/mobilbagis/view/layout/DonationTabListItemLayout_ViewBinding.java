@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four bound views of a DonationTabListItemLayout from the inflated source view.
@@ -21,10 +21,10 @@ public class DonationTabListItemLayout_ViewBinding implements Unbinder {
     public DonationTabListItemLayout_ViewBinding(DonationTabListItemLayout target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.vIndicator = ViewFinder.findRequiredView(source, R.id.vIndicator, "field 'vIndicator'");
-        target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.vIndicator = Utils.findRequiredView(source, R.id.vIndicator, "field 'vIndicator'");
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
     }
 
     @Override

@@ -59,29 +59,29 @@ import org.sytanix.mobilbagis.model.entity.donate.Donation;
  */
 public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cardView)
     CardView cardView;
-    @BindView
+    @BindView(R.id.llProgress)
     LinearLayout llProgress;
-    @BindView
+    @BindView(R.id.tvPeopleCount)
     TextView tvPeopleCount;
-    @BindView
+    @BindView(R.id.llInfoContainerTop)
     LinearLayout llInfoContainer, llInfoContainerTop;
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
-    @BindView
+    @BindView(R.id.ivBg)
     ImageView ivBg;
-    @BindView
+    @BindView(R.id.tvCategoryTitle)
     TextView tvCategoryTitle;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDescription)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.btnDonate)
     Button btnDonate;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
     private ResponseActivity activity;

@@ -33,9 +33,9 @@ import org.sytanix.mobilbagis.R;
  */
 public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.viewPager2)
     ViewPager2 viewPager2;
-    @BindView
+    @BindView(R.id.dotsIndicator)
     DotsIndicator dotsIndicator;
 
     private ResponseActivity activity;

@@ -10,7 +10,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and the dot indicator. Both views are required in the layout.
@@ -22,8 +22,8 @@ public class GoodDeedListSpecialDonatesLayout_ViewBinding implements Unbinder {
       GoodDeedListSpecialDonatesLayout target, View source) {
     this.target = target;
 
-    target.viewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-    target.dotsIndicator = ViewFinder.findRequiredViewAsType(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dotsIndicator, "field 'dotsIndicator'", DotsIndicator.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import org.sytanix.mobilbagis.R;
  */
 public class MoreButtonListItemLayout extends RelativeLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnMore)
     Button btnMore;
 
     private ItemClickListener listener;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the more button, which is required in the inflated layout.
@@ -18,7 +18,7 @@ public class MoreButtonListItemLayout_ViewBinding implements Unbinder {
   public MoreButtonListItemLayout_ViewBinding(MoreButtonListItemLayout target, View source) {
     this.target = target;
 
-    target.btnMore = ViewFinder.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", Button.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", Button.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyDonationSmsListItemLayout_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class MyDonationSmsListItemLayout_ViewBinding implements Unbinder {
    * this binding can never complete.
    */
   public MyDonationSmsListItemLayout_ViewBinding(MyDonationSmsListItemLayout target, View source) {
-    LinearLayout row = ViewFinder.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+    LinearLayout row = Utils.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
     throw null;
   }
 

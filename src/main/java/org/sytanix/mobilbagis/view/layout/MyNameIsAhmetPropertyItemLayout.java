@@ -29,17 +29,17 @@ import resource.AttributeIds;
  */
 public class MyNameIsAhmetPropertyItemLayout extends BaseCustomLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.ibDecrement)
     ImageButton ibDecrement;
-    @BindView
+    @BindView(R.id.ibIncrement)
     ImageButton ibIncrement;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tvCount)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     private int count = 0;
 

@@ -23,15 +23,15 @@ import org.sytanix.mobilbagis.model.entity.OneSignalNotification;
  */
 public class NotificationListItemLayout extends RelativeLayout implements View.OnClickListener {
 
-	@BindView
+	@BindView(R.id.ivIcon)
 	ImageView ivIcon;
-	@BindView
+	@BindView(R.id.llRow)
 	LinearLayout llRow;
-	@BindView
+	@BindView(R.id.tvDate)
 	TextView tvDate;
-	@BindView
+	@BindView(R.id.tvDesc)
 	TextView tvDesc;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
 	private ItemClickListener listener;
 

@@ -17,9 +17,9 @@ import app.model.OnboardingPage;
  */
 public class OnboardingPagerFirstLayout extends RelativeLayout {
 
-	@BindView
+	@BindView(R.id.tvDescription)
 	TextView tvDescription;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
 
 	public OnboardingPagerFirstLayout(Context context) {

@@ -17,29 +17,29 @@ import app.model.OnboardingPage;
 public class OnboardingPagerLayout extends RelativeLayout {
 
 	public ImageView[] iconViews;
-	@BindView
+	@BindView(R.id.ivIcon)
 	ImageView ivIcon;
-	@BindView
+	@BindView(R.id.ivSubIcon1)
 	ImageView ivSubIcon1;
-	@BindView
+	@BindView(R.id.ivSubIcon2)
 	ImageView ivSubIcon2;
-	@BindView
+	@BindView(R.id.ivSubIcon3)
 	ImageView ivSubIcon3;
 	public TextView[] titleViews;
 	public TextView[] descViews;
-	@BindView
+	@BindView(R.id.tvSubDesc1)
 	TextView tvSubDesc1;
-	@BindView
+	@BindView(R.id.tvSubDesc2)
 	TextView tvSubDesc2;
-	@BindView
+	@BindView(R.id.tvSubDesc3)
 	TextView tvSubDesc3;
-	@BindView
+	@BindView(R.id.tvSubTitle1)
 	TextView tvSubTitle1;
-	@BindView
+	@BindView(R.id.tvSubTitle2)
 	TextView tvSubTitle2;
-	@BindView
+	@BindView(R.id.tvSubTitle3)
 	TextView tvSubTitle3;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
 
 	public OnboardingPagerLayout(Context context) {

@@ -44,9 +44,9 @@ import app.request.ApiCallback;
  */
 public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCallback, View.OnClickListener {
 
-	@BindView
+	@BindView(R.id.ibShare)
 	ImageView ibShare;
-	@BindView
+	@BindView(R.id.ivPhoto)
 	ImageView ivPhoto;
 
 	private ResponseActivity host;
@@ -75,8 +75,8 @@ public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCall
 
 		GetOrphanPhotoRequest orphanPhotoRequest = new GetOrphanPhotoRequest();
 
-		orphanPhotoRequest.setAccountId(host.getSession().getAccountId());
-		orphanPhotoRequest.setToken(host.getSession().getToken());
+		orphanPhotoRequest.setAccountId(host.getSessionHelper().getAccountId());
+		orphanPhotoRequest.setToken(host.getSessionHelper().getToken());
 
 		orphanPhotoRequest.setOrphanid(item.getReferanceID());
 		orphanPhotoRequest.setPhotoid(thumbPhotoId);
@@ -125,7 +125,7 @@ public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCall
 			fos.close();
 
 		} catch (IOException e) {
-			DebugLog.logException(e);
+			DebugLog.log(e);
 		}
 
 		if (contentUri != null) {
@@ -162,7 +162,7 @@ public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCall
 		// The listener is registered before the request so the reply reaches this page. The item
 		// must be set before attaching.
 		if (host != null) {
-			host.addListener(this);
+			host.addApiCallback(this);
 			requestPhoto(item.getId());
 		}
 	}
@@ -183,6 +183,6 @@ public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCall
 
 		// Pairs with addListener in onAttachedToWindow.
 		if (host != null)
-			host.removeListener(this);
+			host.removeApiCallback(this);
 	}
 }

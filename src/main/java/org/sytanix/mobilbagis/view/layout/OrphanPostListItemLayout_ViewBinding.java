@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrphanPostListItemLayout_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class OrphanPostListItemLayout_ViewBinding implements Unbinder {
      */
     public OrphanPostListItemLayout_ViewBinding(OrphanPostListItemLayout orphanPostListItemLayout, View view) {
 
-        CardView cardView = (CardView) ViewFinder.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
+        CardView cardView = (CardView) Utils.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
         throw null;
     }
 

@@ -54,15 +54,15 @@ public class PaymentPlanGridItemLayout extends RelativeLayout{
         tvStatus.setTextColor(listener.getColor(this.plan.getStatus().getTextColor()));
     }
 
-    @BindView
+    @BindView(R.id.cvRow)
     CardView cvRow;
-    @BindView
+    @BindView(R.id.tvMonth)
     TextView tvMonth;
-    @BindView
+    @BindView(R.id.tvCount)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvStatus)
     TextView tvStatus;
 
     private OrphanPaymentPlan plan;

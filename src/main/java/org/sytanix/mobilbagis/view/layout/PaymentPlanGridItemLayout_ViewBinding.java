@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views of a PaymentPlanGridItemLayout by id. Each lookup fails if the id is missing
@@ -21,11 +21,11 @@ public class PaymentPlanGridItemLayout_ViewBinding implements Unbinder {
     public PaymentPlanGridItemLayout_ViewBinding(PaymentPlanGridItemLayout target, View view) {
         this.target = target;
 
-        target.cvRow = (CardView) ViewFinder.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
-        target.tvMonth = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvMonth, "field 'tvMonth'", TextView.class);
-        target.tvCount = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.tvPrice = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvStatus = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.cvRow = (CardView) Utils.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
+        target.tvMonth = (TextView) Utils.findRequiredViewAsType(view, R.id.tvMonth, "field 'tvMonth'", TextView.class);
+        target.tvCount = (TextView) Utils.findRequiredViewAsType(view, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvPrice = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvStatus = (TextView) Utils.findRequiredViewAsType(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     }
 
     @Override

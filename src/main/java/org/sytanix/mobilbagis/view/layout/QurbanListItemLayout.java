@@ -57,15 +57,15 @@ public class QurbanListItemLayout extends RelativeLayout implements View.OnClick
         tvValue.setTextColor(getContext().getColor(qurban.isDone()? R.color.green: R.color.orange));
     }
 
-    @BindView
+    @BindView(R.id.cvRow)
     CardView cvRow;
-    @BindView
+    @BindView(R.id.tvDate)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
     private Qurban qurban;
     @Override

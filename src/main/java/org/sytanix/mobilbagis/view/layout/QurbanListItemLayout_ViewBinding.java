@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the QurbanListItemLayout views by id. Every view is required.
@@ -20,11 +20,11 @@ public class QurbanListItemLayout_ViewBinding implements Unbinder {
     public QurbanListItemLayout_ViewBinding(QurbanListItemLayout target, View view) {
         this.target = target;
 
-        target.cvRow = (CardView) ViewFinder.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
-        target.tvDate = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvValue = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvValue, "field 'tvValue'", TextView.class);
+        target.cvRow = (CardView) Utils.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
+        target.tvDate = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tvValue, "field 'tvValue'", TextView.class);
     }
 
     @Override

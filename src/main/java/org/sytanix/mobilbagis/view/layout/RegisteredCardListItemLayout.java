@@ -55,13 +55,13 @@ public class RegisteredCardListItemLayout extends RelativeLayout implements View
         return card;
     }
 
-    @BindView
+    @BindView(R.id.tvCardNumber)
     TextView tvCardNumber;
-    @BindView
+    @BindView(R.id.tvBankName)
     TextView tvBankName;
-    @BindView
+    @BindView(R.id.ivTick)
     ImageView ivTick;
-    @BindView
+    @BindView(R.id.llRoot)
     LinearLayout llRoot;
 
     private PaymentOrder card;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a card row, and every id is required in the layout.
@@ -20,10 +20,10 @@ public class RegisteredCardListItemLayout_ViewBinding implements Unbinder {
     public RegisteredCardListItemLayout_ViewBinding(RegisteredCardListItemLayout target, View view) {
         this.target = target;
 
-        target.tvBankName = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
-        target.tvCardNumber = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
-        target.ivTick = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.ivTick, "field 'ivTick'", ImageView.class);
-        target.llRoot = (LinearLayout) ViewFinder.findRequiredViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        target.tvBankName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+        target.tvCardNumber = (TextView) Utils.findRequiredViewAsType(view, R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
+        target.ivTick = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivTick, "field 'ivTick'", ImageView.class);
+        target.llRoot = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
     }
 
     @Override

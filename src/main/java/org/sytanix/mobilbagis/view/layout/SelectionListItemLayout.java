@@ -39,13 +39,13 @@ public class SelectionListItemLayout extends RelativeLayout implements View.OnCl
         tvDesc.setText(it.getDesc());
         ivSelected.setVisibility(it.isSelected()? VISIBLE: GONE);
     }
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.ivSelected)
     ImageView ivSelected;
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
     private SelectionItem item;
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the selection row views, and each id is required.
@@ -20,10 +20,10 @@ public class SelectionListItemLayout_ViewBinding implements Unbinder {
     public SelectionListItemLayout_ViewBinding(SelectionListItemLayout target, View view) {
         this.target = target;
 
-        target.tvTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.ivSelected = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.ivSelected, "field 'ivSelected'", ImageView.class);
-        target.llRow = (LinearLayout) ViewFinder.findRequiredViewAsType(view, R.id.llRow, "field 'llRow'", LinearLayout.class);
+        target.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.ivSelected = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivSelected, "field 'ivSelected'", ImageView.class);
+        target.llRow = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llRow, "field 'llRow'", LinearLayout.class);
     }
 
     @Override

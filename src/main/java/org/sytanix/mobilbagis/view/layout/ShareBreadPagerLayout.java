@@ -51,13 +51,13 @@ public class ShareBreadPagerLayout extends RelativeLayout {
 
     }
 
-    @BindView
+    @BindView(R.id.ivBox)
     ImageView ivBox;
 
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     private int priceColor;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager item views, and all three ids are required.
@@ -19,9 +19,9 @@ public class ShareBreadPagerLayout_ViewBinding implements Unbinder {
     public ShareBreadPagerLayout_ViewBinding(ShareBreadPagerLayout target, View view) {
         this.target = target;
 
-        target.ivBox = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.ivBox, "field 'ivBox'", ImageView.class);
-        target.tvPrice = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivBox = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivBox, "field 'ivBox'", ImageView.class);
+        target.tvPrice = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.ApiCallback;
+import app.request.ApiCallback;
 
 import listeners.ItemClickListener;
 
@@ -44,13 +44,13 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
         this.cvRow.setOnClickListener(this);
     }
     private ResponseActivity host;
-    @BindView
+    @BindView(R.id.cvRow)
     CardView cvRow;
-    @BindView
+    @BindView(R.id.ivImage)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvNationality;
 
     /**
@@ -92,7 +92,7 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
     }
 
     @Override
-    public void onApiResponse(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         if(ApiAction.ORPHAN_PHOTO == action && success){
             onPhotoResponse(response);
         }

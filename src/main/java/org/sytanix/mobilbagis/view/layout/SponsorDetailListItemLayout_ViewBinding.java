@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SponsorDetailListItemLayout_ViewBinding implements Unbinder {
     private SponsorDetailListItemLayout target;
@@ -20,11 +20,11 @@ public class SponsorDetailListItemLayout_ViewBinding implements Unbinder {
 
         // tvName and tvNationality are bound to the tvTitle and tvDesc ids in the layout, so those
         // ids must stay in layout_sponsorship_detail_item.
-        target.cvRow = (CardView) ViewFinder.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
+        target.cvRow = (CardView) Utils.findRequiredViewAsType(view, R.id.cvRow, "field 'cvRow'", CardView.class);
 
-        target.ivImage = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvName = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvName'", TextView.class);
-        target.tvNationality = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvNationality'", TextView.class);
+        target.ivImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.tvName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvName'", TextView.class);
+        target.tvNationality = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvNationality'", TextView.class);
     }
 
     @Override

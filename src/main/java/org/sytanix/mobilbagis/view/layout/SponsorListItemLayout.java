@@ -44,13 +44,13 @@ public class SponsorListItemLayout extends RelativeLayout implements View.OnClic
             tvValue.setText(this.host.getString(R.string.sponsor_title_format, sponsor.getOrphanCount()));
     }
 
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
 
     private SponsorItem sponsor;

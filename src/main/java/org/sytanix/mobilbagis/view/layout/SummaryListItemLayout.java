@@ -18,11 +18,11 @@ import org.sytanix.mobilbagis.model.entity.SummaryItem;
  * Summary row showing a title and a value, with a divider below every row except the last.
  */
 public class SummaryListItemLayout extends RelativeLayout {
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
-    @BindView
+    @BindView(R.id.vDivider)
     View vDivider;
 
     public SummaryListItemLayout(Context context) {

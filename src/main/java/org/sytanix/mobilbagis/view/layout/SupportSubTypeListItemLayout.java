@@ -19,10 +19,10 @@ import org.sytanix.mobilbagis.controller.activity.AddSupportSubTypeActivity;
  * Row for a sub type that reports taps on the row to the given listener.
  */
 public class SupportSubTypeListItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
 
     private AddSupportSubTypeActivity.SubTypeItem subType;

@@ -19,10 +19,10 @@ import org.sytanix.mobilbagis.model.entity.SupportType;
  * Support type row; shares layout_support_type_item with the sub type row.
  */
 public class SupportTypeListItemLayout extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.llRow)
     LinearLayout llRow;
 
     private SupportType supportType;

@@ -18,9 +18,9 @@ import org.sytanix.mobilbagis.R;
  * Tooltip page filled entirely from resource ids.
  */
 public class TooltipItemLayout extends FrameLayout {
-    @BindView ImageView ivIcon;
-    @BindView TextView tvTitle;
-    @BindView TextView tvDesc;
+    @BindView(R.id.ivIcon) ImageView ivIcon;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.tvDesc) TextView tvDesc;
 
     public TooltipItemLayout(Context context) {
         super(context);

@@ -34,16 +34,16 @@ import app.model.Currency;
  * price times count.
  */
 public class DonationAmountView extends LinearLayout implements View.OnClickListener {
-  @BindView EditText etPrice;
-  @BindView ImageButton ibDecrementCount;
-  @BindView ImageButton ibIncrementCount;
-  @BindView LinearLayout llPrices;
-  @BindView LinearLayout llStepper;
-  @BindView TextView tvCount;
-  @BindView TextView tvCurrency;
-  @BindView TextView tvError;
-  @BindViews List<TextView> tvPrices;
-  @BindView View vDivider;
+  @BindView(R.id.etPrice) EditText etPrice;
+  @BindView(R.id.ibDecrementCount) ImageButton ibDecrementCount;
+  @BindView(R.id.ibIncrementCount) ImageButton ibIncrementCount;
+  @BindView(R.id.llPrices) LinearLayout llPrices;
+  @BindView(R.id.llStepper) LinearLayout llStepper;
+  @BindView(R.id.tvCount) TextView tvCount;
+  @BindView(R.id.tvCurrency) TextView tvCurrency;
+  @BindView(R.id.tvError) TextView tvError;
+  @BindViews({R.id.tvPrice1, R.id.tvPrice2, R.id.tvPrice3, R.id.tvPrice4, R.id.tvPrice5}) List<TextView> tvPrices;
+  @BindView(R.id.vDivider) View vDivider;
 
   private boolean hasError;
   private Context context;

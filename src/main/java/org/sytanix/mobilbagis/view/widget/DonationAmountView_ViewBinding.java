@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every DonationAmountView field; each lookup throws if its id is missing from source or has
@@ -22,19 +22,19 @@ public class DonationAmountView_ViewBinding implements Unbinder {
   public DonationAmountView_ViewBinding(DonationAmountView target, View source) {
     this.target = target;
 
-    target.tvCurrency = ViewFinder.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.etPrice = ViewFinder.findRequiredViewAsType(source, R.id.etPrice, "field 'etPrice'", EditText.class);
-    target.llStepper = ViewFinder.findRequiredViewAsType(source, R.id.llStepper, "field 'llStepper'", LinearLayout.class);
-    target.ibDecrementCount = ViewFinder.findRequiredViewAsType(source, R.id.ibDecrementCount, "field 'ibDecrementCount'", ImageButton.class);
-    target.ibIncrementCount = ViewFinder.findRequiredViewAsType(source, R.id.ibIncrementCount, "field 'ibIncrementCount'", ImageButton.class);
-    target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.llPrices = ViewFinder.findRequiredViewAsType(source, R.id.llPrices, "field 'llPrices'", LinearLayout.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.etPrice, "field 'etPrice'", EditText.class);
+    target.llStepper = Utils.findRequiredViewAsType(source, R.id.llStepper, "field 'llStepper'", LinearLayout.class);
+    target.ibDecrementCount = Utils.findRequiredViewAsType(source, R.id.ibDecrementCount, "field 'ibDecrementCount'", ImageButton.class);
+    target.ibIncrementCount = Utils.findRequiredViewAsType(source, R.id.ibIncrementCount, "field 'ibIncrementCount'", ImageButton.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.llPrices = Utils.findRequiredViewAsType(source, R.id.llPrices, "field 'llPrices'", LinearLayout.class);
     // The divider is bound as a plain View, since only its background tint is changed.
-    target.vDivider = ViewFinder.findRequiredView(source, R.id.vDivider, "field 'vDivider'");
-    target.tvError = ViewFinder.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.vDivider, "field 'vDivider'");
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
     // The five preset buttons are bound in a fixed order, tvPrice1 to tvPrice5; the widget maps
     // this list position to the price option index.
-    target.tvPrices = ViewFinder.asList(ViewFinder.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrices'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.tvPrice2, "field 'tvPrices'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.tvPrice3, "field 'tvPrices'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.tvPrice4, "field 'tvPrices'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.tvPrice5, "field 'tvPrices'", TextView.class));
+    target.tvPrices = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrices'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvPrice2, "field 'tvPrices'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvPrice3, "field 'tvPrices'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvPrice4, "field 'tvPrices'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvPrice5, "field 'tvPrices'", TextView.class));
   }
 
   @Override

@@ -25,10 +25,10 @@ import attrs.AttributeIds;
  * Email field with a title from XML attributes and an error state that clears on the next edit.
  */
 public class EmailInputLayout extends LinearLayout implements View.OnClickListener {
-  @BindView EditText etMailAddress;
-  @BindView LinearLayout llContainer;
-  @BindView TextView tvError;
-  @BindView TextView tvTitle;
+  @BindView(R.id.etMailAddress) EditText etMailAddress;
+  @BindView(R.id.llContainer) LinearLayout llContainer;
+  @BindView(R.id.tvError) TextView tvError;
+  @BindView(R.id.tvTitle) TextView tvTitle;
 
   private boolean invalid;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Constructing this binding always ends by throwing, so it never yields a usable Unbinder.
@@ -15,7 +15,7 @@ import binding.ViewFinder;
 public class EmptyStateView_ViewBinding implements Unbinder {
 
   public EmptyStateView_ViewBinding(EmptyStateView target, View source) {
-    TextView title = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    TextView title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     throw null;
   }
 

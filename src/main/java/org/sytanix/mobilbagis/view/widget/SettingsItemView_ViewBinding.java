@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SettingsItemView_ViewBinding implements Unbinder {
     private SettingsItemView target;
@@ -19,14 +19,14 @@ public class SettingsItemView_ViewBinding implements Unbinder {
     public SettingsItemView_ViewBinding(SettingsItemView target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.requireViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvValue = ViewFinder.requireViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-        target.cvIconBg = ViewFinder.requireViewAsType(source, R.id.cvIconBg, "field 'cvIconBg'", CardView.class);
-        target.ivIcon = ViewFinder.requireViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.llRow = ViewFinder.requireViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
-        target.ivArrowRight = ViewFinder.requireViewAsType(source, R.id.ivArrowRight, "field 'ivArrowRight'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+        target.cvIconBg = Utils.findRequiredViewAsType(source, R.id.cvIconBg, "field 'cvIconBg'", CardView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.llRow = Utils.findRequiredViewAsType(source, R.id.llRow, "field 'llRow'", LinearLayout.class);
+        target.ivArrowRight = Utils.findRequiredViewAsType(source, R.id.ivArrowRight, "field 'ivArrowRight'", ImageView.class);
         // vDivider is a plain View, so it is looked up without a type.
-        target.vDivider = ViewFinder.requireView(source, R.id.vDivider, "field 'vDivider'");
+        target.vDivider = Utils.findRequiredView(source, R.id.vDivider, "field 'vDivider'");
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class VerificationCodeInputLayout_ViewBinding implements Unbinder {
 
@@ -19,11 +19,11 @@ public class VerificationCodeInputLayout_ViewBinding implements Unbinder {
     public VerificationCodeInputLayout_ViewBinding(VerificationCodeInputLayout target, View source) {
         this.target = target;
 
-        target.llContainer = ViewFinder.requireViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-        target.tvTitle = ViewFinder.requireViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvError = ViewFinder.requireViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
-        target.etVerificationCode = ViewFinder.requireViewAsType(source, R.id.etVerificationCode, "field 'etVerificationCode'", EditText.class);
-        target.btnResendCode = ViewFinder.requireViewAsType(source, R.id.btnResendCode, "field 'btnResendCode'", Button.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+        target.etVerificationCode = Utils.findRequiredViewAsType(source, R.id.etVerificationCode, "field 'etVerificationCode'", EditText.class);
+        target.btnResendCode = Utils.findRequiredViewAsType(source, R.id.btnResendCode, "field 'btnResendCode'", Button.class);
     }
 
     @Override

@@ -343,17 +343,17 @@ public class AddressInformationFragment extends ListRequestActivity implements V
 		districtAdapter.notifyDataSetChanged();
 
 		GetCitiesRequest request = new GetCitiesRequest(((Country)countries.get(spCountry.getSelectedItemPosition())).getId());
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
 		// Level lookups use sendRequest(request, false) rather than retryRequest.
 		sendRequest(request, false);
 	}
 
 	private void loadCountries(){
 		GetCountriesRequest request = new GetCountriesRequest();
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
-		retryRequest(request);
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
+		sendRequest(request);
 	}
 
 	private void loadDistricts(){
@@ -362,8 +362,8 @@ public class AddressInformationFragment extends ListRequestActivity implements V
 		// Reads the selected town's id, which needs towns to be non-empty and a town selected.
 		int townId = ((Town)towns.get(spTown.getSelectedItemPosition())).getId();
 		GetDistrictsRequest request = new GetDistrictsRequest(townId);
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
 		sendRequest(request, false);
 	}
 
@@ -376,22 +376,22 @@ public class AddressInformationFragment extends ListRequestActivity implements V
 		int selectedItemPosition = spCity.getSelectedItemPosition();
 		int cityId = ((City)cities.get(selectedItemPosition)).getId();
 		GetTownsRequest request = new GetTownsRequest(cityId);
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
 		sendRequest(request, false);
 	}
 
 	private void loadProfile(){
 		GetUserProfileRequest request = new GetUserProfileRequest();
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
-		retryRequest(request);
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
+		sendRequest(request);
 	}
 
 	private void saveProfile(){
 		UpdateProfileRequest request = new UpdateProfileRequest();
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
 
 		// Country and city are always sent from the selected rows; town and district are 0 when
 		// their level is absent.
@@ -406,7 +406,7 @@ public class AddressInformationFragment extends ListRequestActivity implements V
 		request.setDistrictID(districtId);
 		request.setAddress(etAddress.getText().toString());
 
-		retryRequest(request);
+		sendRequest(request);
 	}
 
 	@Override

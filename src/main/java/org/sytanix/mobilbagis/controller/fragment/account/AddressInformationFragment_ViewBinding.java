@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 public class AddressInformationFragment_ViewBinding implements Unbinder {
   private AddressInformationFragment target;
@@ -23,18 +23,18 @@ public class AddressInformationFragment_ViewBinding implements Unbinder {
   public AddressInformationFragment_ViewBinding(AddressInformationFragment target, View source) {
     this.target = target;
 
-    target.llCountry = (LinearLayout) b_2.e(source, R.id.llCountry, "field 'llCountry'", LinearLayout.class);
-    target.spCountry = (Spinner) b_2.e(source, R.id.spCountry, "field 'spCountry'", Spinner.class);
-    target.llCity = (LinearLayout) b_2.e(source, R.id.llCity, "field 'llCity'", LinearLayout.class);
-    target.spCity = (Spinner) b_2.e(source, R.id.spCity, "field 'spCity'", Spinner.class);
-    target.llTown = (LinearLayout) b_2.e(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
-    target.spTown = (Spinner) b_2.e(source, R.id.spTown, "field 'spTown'", Spinner.class);
-    target.llDistrict = (LinearLayout) b_2.e(source, R.id.llDistrict, "field 'llDistrict'", LinearLayout.class);
-    target.spDistrict = (Spinner) b_2.e(source, R.id.spDistrict, "field 'spDistrict'", Spinner.class);
-    target.llAddress = (LinearLayout) b_2.e(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
-    target.etAddress = (EditText) b_2.e(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    target.tvAddressError = (TextView) b_2.e(source, R.id.tvAddressError, "field 'tvAddressError'", TextView.class);
-    target.btnSave = (Button) b_2.e(source, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.llCountry = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llCountry, "field 'llCountry'", LinearLayout.class);
+    target.spCountry = (Spinner) Utils.findRequiredViewAsType(source, R.id.spCountry, "field 'spCountry'", Spinner.class);
+    target.llCity = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llCity, "field 'llCity'", LinearLayout.class);
+    target.spCity = (Spinner) Utils.findRequiredViewAsType(source, R.id.spCity, "field 'spCity'", Spinner.class);
+    target.llTown = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
+    target.spTown = (Spinner) Utils.findRequiredViewAsType(source, R.id.spTown, "field 'spTown'", Spinner.class);
+    target.llDistrict = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llDistrict, "field 'llDistrict'", LinearLayout.class);
+    target.spDistrict = (Spinner) Utils.findRequiredViewAsType(source, R.id.spDistrict, "field 'spDistrict'", Spinner.class);
+    target.llAddress = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
+    target.etAddress = (EditText) Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    target.tvAddressError = (TextView) Utils.findRequiredViewAsType(source, R.id.tvAddressError, "field 'tvAddressError'", TextView.class);
+    target.btnSave = (Button) Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
   }
 
   @Override

@@ -38,9 +38,9 @@ public class BankAccountsFragment extends ListRequestActivity implements ItemCli
 
 	private void loadBankAccounts(){
 		GetBankAccountsRequest request = new GetBankAccountsRequest();
-		request.setAccountId(getSession().getAccountId());
-		request.setToken(getSession().getToken());
-		retryRequest(request);
+		request.setAccountId(getSessionHelper().getAccountId());
+		request.setToken(getSessionHelper().getToken());
+		sendRequest(request);
 	}
 
 	private void onBanksLoaded(BaseResponse response){

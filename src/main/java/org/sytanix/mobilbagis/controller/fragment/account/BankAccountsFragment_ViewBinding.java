@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import y3.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvBanks from the inflated layout and clears it on unbind.
@@ -19,7 +19,7 @@ public class BankAccountsFragment_ViewBinding implements Unbinder {
   public BankAccountsFragment_ViewBinding(BankAccountsFragment target, View source) {
     this.target = target;
 
-    target.rvBanks = (RecyclerView) b_2.e(source, R.id.rvBanks, "field 'rvBanks'", RecyclerView.class);
+    target.rvBanks = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rvBanks, "field 'rvBanks'", RecyclerView.class);
   }
 
   @Override

@@ -33,17 +33,17 @@ import app.base.BaseActivity2;
  */
 public class PersonInformationFragment extends ListRequestActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView            tvTitle;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView            tvDesc;
-    @BindView
+    @BindView(R.id.fullNameInputLayout)
     FullNameInputLayout fullNameInputLayout;
-    @BindView
+    @BindView(R.id.phoneInputLayout)
     PhoneInputLayout    phoneInputLayout;
-    @BindView
+    @BindView(R.id.emailInputLayout)
     EmailInputLayout    emailInputLayout;
-    @BindView
+    @BindView(R.id.btnSave)
     Button              btnSave;
 
     private EditField    editField;
@@ -103,7 +103,7 @@ public class PersonInformationFragment extends ListRequestActivity implements Vi
         GetUserProfileRequest request = new GetUserProfileRequest();
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
-        retryRequest(request);
+        sendRequest(request);
     }
 
     /**
@@ -129,7 +129,7 @@ public class PersonInformationFragment extends ListRequestActivity implements Vi
 
         // Validation runs after the request is built, so an invalid input sends nothing.
         if(validateInput()){
-            retryRequest(request);
+            sendRequest(request);
         }
     }
 
@@ -171,7 +171,7 @@ public class PersonInformationFragment extends ListRequestActivity implements Vi
      * Failed results are ignored here; nothing is shown to the user from this method.
      */
     @Override
-    public void onRequestResult(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         if(ApiAction.USER_PROFILE == action && success){
             handleProfileResponse(response);
         }else if (ApiAction.USER_PROFILE_UPDATE == action && success){

@@ -35,15 +35,15 @@ import app.model.ApiAction;
  */
 public class CardFragment extends ListRequestActivity implements View.OnClickListener{
 
-    @BindView
+    @BindView(R.id.segmentedButtonGroup)
     SegmentedButtonGroup segmentedButtonGroup;
-    @BindView
+    @BindView(R.id.btnAction)
     Button               btnAction;
-    @BindView
+    @BindView(R.id.llContainer)
     LinearLayout         llContainer;
-    @BindView
+    @BindView(R.id.rvCart)
     RecyclerView         rvCart;
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout         llEmptyState;
 
     /**
@@ -212,7 +212,7 @@ public class CardFragment extends ListRequestActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRequestResult(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         if(ApiAction.REGISTERED_CARDS == action && success){
             handleRegisteredCardsResponse(response);
         }

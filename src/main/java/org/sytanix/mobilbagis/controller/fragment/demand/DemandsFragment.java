@@ -33,9 +33,9 @@ import app.model.ApiAction;
 import app.base.ListRequestActivity;
 
 public class DemandsFragment extends ListRequestActivity implements ItemClickListener, View.OnClickListener {
-    @BindView
+    @BindView(R.id.rvDemands)
     RecyclerView rvDemands;
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout llEmptyState;
     private DemandListAdapter adapter;
     private List demands;
@@ -63,7 +63,7 @@ public class DemandsFragment extends ListRequestActivity implements ItemClickLis
         GetDemandsRequest demandsRequest = new GetDemandsRequest();
         demandsRequest.setAccountId(getSessionHelper().getAccountId());
         demandsRequest.setToken(getSessionHelper().getToken());
-        retryRequest(demandsRequest);
+        sendRequest(demandsRequest);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class DemandsFragment extends ListRequestActivity implements ItemClickLis
     }
 
     @Override
-    public void onRequestResult(ApiAction action, BaseResponse response, boolean requestResult) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean requestResult) {
         if (ApiAction.DEMANDS == action && requestResult) {
             onDemandsLoaded(response);
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DemandsFragment_ViewBinding implements Unbinder {
     private DemandsFragment target;
@@ -17,8 +17,8 @@ public class DemandsFragment_ViewBinding implements Unbinder {
     public DemandsFragment_ViewBinding(DemandsFragment target, View source) {
         this.target = target;
 
-        target.rvDemands = ViewFinder.findRequiredView(source, R.id.rvDemands, "field 'rvDemands'", RecyclerView.class);
-        target.llEmptyState = ViewFinder.findRequiredView(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.rvDemands = Utils.findRequiredViewAsType(source, R.id.rvDemands, "field 'rvDemands'", RecyclerView.class);
+        target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
     }
 
     @Override

@@ -35,11 +35,11 @@ import app.base.AppFragment;
 public class MyDonationsFragment extends ListRequestActivity implements ItemClickListener, View.OnClickListener {
     public static final int actionType = AppFragment.nextRequestCode();
 
-    @BindView
+    @BindView(R.id.rvDonates)
     RecyclerView rvDonates;
-    @BindView
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.btnAction)
     Button btnAction;
     private DonateAdapter adapter;
     private List items;
@@ -127,7 +127,7 @@ public class MyDonationsFragment extends ListRequestActivity implements ItemClic
     }
 
     @Override
-    public void onRequestResult(ApiAction action, BaseResponse response, boolean requestResult) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean requestResult) {
         if (ApiAction.DONATES == action && requestResult) {
             onDonatesLoaded(response);
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyDonationsFragment_ViewBinding implements Unbinder {
     private MyDonationsFragment target;
@@ -18,9 +18,9 @@ public class MyDonationsFragment_ViewBinding implements Unbinder {
     public MyDonationsFragment_ViewBinding(MyDonationsFragment target, View source) {
         this.target = target;
 
-        target.llEmpty = ViewFinder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        target.btnAction = ViewFinder.findRequiredView(source, R.id.btnAction, "field 'btnAction'", Button.class);
-        target.rvDonates = ViewFinder.findRequiredView(source, R.id.rvDonates, "field 'rvDonates'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.btnAction = Utils.findRequiredViewAsType(source, R.id.btnAction, "field 'btnAction'", Button.class);
+        target.rvDonates = Utils.findRequiredViewAsType(source, R.id.rvDonates, "field 'rvDonates'", RecyclerView.class);
     }
 
     @Override

@@ -38,21 +38,21 @@ public class ResetPasswordFragment extends ListRequestActivity implements View.O
     public static final int verificationRequestCode = BaseActivity2.nextId();
     public static final int signInRequestCode = AppFragment.nextRequestCode();
 
-    @BindView
+    @BindView(R.id.btnSendCode)
     Button btnSendCode;
-    @BindView
+    @BindView(R.id.btnSignInInstead)
     Button btnSignInInstead;
-    @BindView
+    @BindView(R.id.emailInputLayout)
     EmailInputLayout emailInputLayout;
-    @BindView
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
-    @BindView
+    @BindView(R.id.llMailAddress)
     LinearLayout llMailAddress;
-    @BindView
+    @BindView(R.id.llPhoneNumber)
     LinearLayout llPhoneNumber;
-    @BindView
+    @BindView(R.id.phoneInputLayout)
     PhoneInputLayout phoneInputLayout;
-    @BindView
+    @BindView(R.id.segmentedButtonGroup)
     SegmentedButtonGroup segmentedButtonGroup;
     private ContactMethod contactMethod;
     private String verifyCode;
@@ -89,7 +89,7 @@ public class ResetPasswordFragment extends ListRequestActivity implements View.O
         }
 
         request.setSender(this);
-        retryRequest(request);
+        sendRequest(request);
     }
 
     private void setupSignInText() {
@@ -123,7 +123,7 @@ public class ResetPasswordFragment extends ListRequestActivity implements View.O
     }
 
     @Override
-    public void onRequestResult(ApiAction action, BaseResponse response, boolean requestResult) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean requestResult) {
         if (action == ApiAction.RESET_PASSWORD && requestResult && flRoot.getVisibility() == View.VISIBLE) {
             ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) response;
             verifyCode = resetPasswordResponse.getVerifyCode();
@@ -145,7 +145,7 @@ public class ResetPasswordFragment extends ListRequestActivity implements View.O
     @Override
     public void onClick(View v) {
         if (btnSignInInstead == v) {
-            navigateTo(signInRequestCode);
+            notifyListeners(signInRequestCode);
         } else if (btnSendCode == v && validateInput()) {
             sendResetRequest();
         }

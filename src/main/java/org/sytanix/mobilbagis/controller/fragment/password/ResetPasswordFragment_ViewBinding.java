@@ -13,7 +13,7 @@ import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.EmailInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ResetPasswordFragment_ViewBinding implements Unbinder {
     private ResetPasswordFragment target;
@@ -21,14 +21,14 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
     public ResetPasswordFragment_ViewBinding(ResetPasswordFragment target, View source) {
         this.target = target;
 
-        target.segmentedButtonGroup = ViewFinder.findRequiredView(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-        target.phoneInputLayout = ViewFinder.findRequiredView(source, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
-        target.llPhoneNumber = ViewFinder.findRequiredView(source, R.id.llPhoneNumber, "field 'llPhoneNumber'", LinearLayout.class);
-        target.emailInputLayout = ViewFinder.findRequiredView(source, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
-        target.llMailAddress = ViewFinder.findRequiredView(source, R.id.llMailAddress, "field 'llMailAddress'", LinearLayout.class);
-        target.btnSendCode = ViewFinder.findRequiredView(source, R.id.btnSendCode, "field 'btnSendCode'", Button.class);
-        target.btnSignInInstead = ViewFinder.findRequiredView(source, R.id.btnSignInInstead, "field 'btnSignInInstead'", Button.class);
-        target.flRoot = ViewFinder.findRequiredView(source, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
+        target.segmentedButtonGroup = Utils.findRequiredViewAsType(source, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+        target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
+        target.llPhoneNumber = Utils.findRequiredViewAsType(source, R.id.llPhoneNumber, "field 'llPhoneNumber'", LinearLayout.class);
+        target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
+        target.llMailAddress = Utils.findRequiredViewAsType(source, R.id.llMailAddress, "field 'llMailAddress'", LinearLayout.class);
+        target.btnSendCode = Utils.findRequiredViewAsType(source, R.id.btnSendCode, "field 'btnSendCode'", Button.class);
+        target.btnSignInInstead = Utils.findRequiredViewAsType(source, R.id.btnSignInInstead, "field 'btnSignInInstead'", Button.class);
+        target.flRoot = Utils.findRequiredViewAsType(source, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
     }
 
     @Override

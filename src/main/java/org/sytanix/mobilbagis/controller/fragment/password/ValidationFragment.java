@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
-import debug.DebugLog;
+import util.DebugLog;
 
 import message.ValidationMessages;
 
@@ -114,7 +114,7 @@ public class ValidationFragment extends ListRequestActivity implements View.OnCl
    * session.
    */
   @Override
-  public void onRequestResult(ApiAction action, BaseResponse response, boolean isSuccess){
+  public void onResponse(ApiAction action, BaseResponse response, boolean isSuccess){
     if(action == ApiAction.LOGIN && isSuccess){
       LoginResponse loginResponse = (LoginResponse)response;
       if(args != null){
@@ -163,7 +163,7 @@ public class ValidationFragment extends ListRequestActivity implements View.OnCl
 
   @Override public void onClick(View view){
     if(btnEditEmailOrPhone == view){
-      navigateForResult(requestCodeEdit);
+      notifyListeners(requestCodeEdit);
     }else if(btnVerify == view){
       // TEMP_PASSWORD sends the typed code as a password and expects a result.
       // LOGIN_VERIFICATION_CODE sends it with the temporary token. VERIFICATION_CODE returns OK

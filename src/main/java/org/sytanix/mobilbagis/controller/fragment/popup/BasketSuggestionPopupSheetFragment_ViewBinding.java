@@ -10,7 +10,7 @@ import android.widget.TextView;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.base.BaseSheetFragment_ViewBinding;
 
-import butterknife.Utils;
+import butterknife.internal.Utils;
 
 public class BasketSuggestionPopupSheetFragment_ViewBinding extends BaseSheetFragment_ViewBinding {
   private BasketSuggestionPopupSheetFragment target;

@@ -43,31 +43,31 @@ import app.model.Currency;
 public class RegisteredCardsSheetFragment extends BaseSheetFragment implements View.OnClickListener {
     private static final String ARG_AMOUNT = tb.m_2.M();
 
-    @BindView
+    @BindView(R.id.ibClose)
     ImageButton ibClose;
-    @BindView
+    @BindView(R.id.btnComplete)
     Button btnComplete;
-    @BindView
+    @BindView(R.id.btnOtherCard)
     Button btnOtherCard;
-    @BindView
+    @BindView(R.id.llButtonContainer)
     LinearLayout llButtonContainer;
-    @BindView
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
-    @BindView
+    @BindView(R.id.llHeader)
     LinearLayout llHeader;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.vLineTop)
     View vLineTop;
 
-    @BindView
+    @BindView(R.id.vLineBottom)
     View vLineBottom;
 
-    @BindView
+    @BindView(R.id.ivBottomContainerBg)
     ImageView ivBottomContainerBg;
-    @BindView
+    @BindView(R.id.flBottomContainer)
     FrameLayout flBottomContainer;
-    @BindView
+    @BindView(R.id.ivHeaderContainerBg)
     ImageView ivHeaderContainerBg;
 
 
@@ -182,7 +182,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
     @Override
     public void updateFinishButtonText() {
 
-        Currency currency = Currency.getFromId(getApp().getCurrencyId());
+        Currency currency = Currency.getFromId(getApp().getSelectedTypeId());
 
         String text = currency.getSymbol() + PriceFormatter.formatPrice(amount);
 

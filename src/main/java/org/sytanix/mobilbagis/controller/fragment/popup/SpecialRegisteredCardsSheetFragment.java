@@ -241,7 +241,7 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
 
     @Override
     public void updateTotalAmount() {
-        String price = Currency.getFromId(getApp().getCurrencyId()).getSymbol() + " " + PriceFormatter.formatPrice(amount);
+        String price = Currency.getFromId(getApp().getSelectedTypeId()).getSymbol() + " " + PriceFormatter.formatPrice(amount);
         tvTotalAmount.setText(price);
     }
 

@@ -49,33 +49,33 @@ public class LoginFragment extends ListRequestActivity implements View.OnClickLi
      * onActivityResult matches on it to tell the verification result apart.
      */
     public static final int requestCode = BaseActivity2.nextId();
-    @BindView
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
     //Button
-    @BindView
+    @BindView(R.id.btnLogin)
     Button btnLogin;
-    @BindView
+    @BindView(R.id.btnRegister)
     Button btnRegister;
-    @BindView
+    @BindView(R.id.btnResetPassword)
     Button btnResetPassword;
     //Layout
-    @BindView
+    @BindView(R.id.llMailAddress)
     LinearLayout llMailAddress;
-    @BindView
+    @BindView(R.id.llPhoneNumber)
     LinearLayout llPhoneNumber;
     //Input Layout
-    @BindView
+    @BindView(R.id.mailAddressInputLayout)
     EmailInputLayout emailInputLayout;
-    @BindView
+    @BindView(R.id.phoneInputLayout)
     PhoneInputLayout phoneInputLayout;
 
-    @BindView
+    @BindView(R.id.segmentedButtonGroup)
     SegmentedButtonGroup segmentedButtonGroup;
     
-    @BindView
+    @BindView(R.id.phonePasswordInputLayout)
     PasswordInputLayout phonePasswordInputLayout;
 
-    @BindView
+    @BindView(R.id.mailPasswordInputLayout)
     PasswordInputLayout mailPasswordInputLayout;
 
     /**
@@ -180,7 +180,7 @@ public class LoginFragment extends ListRequestActivity implements View.OnClickLi
     }
 
     @Override
-    public void onBasketResult(ApiAction action, BaseResponse response, boolean actionResult) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean actionResult) {
         // Only a successful LOGIN moves on; failures and other actions are left to the base class.
         if (action == ApiAction.LOGIN && actionResult) {
             openVerification(response);
@@ -293,7 +293,7 @@ public class LoginFragment extends ListRequestActivity implements View.OnClickLi
         } else if (btnResetPassword == view) {
             ForgotPasswordActivity.start(activity);
         } else if (btnRegister == view) {
-            navigateTo(WelcomeActivity.REGISTER_PAGE);
+            notifyListeners(WelcomeActivity.REGISTER_PAGE);
         }
 
     }

@@ -14,7 +14,7 @@ import org.sytanix.mobilbagis.view.widget.EmailInputLayout;
 import org.sytanix.mobilbagis.view.widget.PasswordInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login layout's views to LoginFragment's fields by id, and clears them all again on
@@ -27,19 +27,19 @@ public class LoginFragment_ViewBinding implements Unbinder {
         this.target = loginFragment;
         // findRequiredView fails when the id is missing or has another type, so each layout change
         // must keep these ids and widget classes.
-        loginFragment.btnLogin = (Button) ViewFinder.findRequiredView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
-        loginFragment.btnRegister = (Button) ViewFinder.findRequiredView(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
-        loginFragment.phoneInputLayout = (PhoneInputLayout) ViewFinder.findRequiredView(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
+        loginFragment.btnLogin = (Button) Utils.findRequiredViewAsType(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+        loginFragment.btnRegister = (Button) Utils.findRequiredViewAsType(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
+        loginFragment.phoneInputLayout = (PhoneInputLayout) Utils.findRequiredViewAsType(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
         // The mail field is bound from the id mailAddressInputLayout, not emailInputLayout, so a
         // layout rename must follow this id.
-        loginFragment.emailInputLayout = (EmailInputLayout) ViewFinder.findRequiredView(view, R.id.mailAddressInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
-        loginFragment.btnResetPassword = (Button) ViewFinder.findRequiredView(view, R.id.btnResetPassword, "field 'btnResetPassword'", Button.class);
-        loginFragment.segmentedButtonGroup = (SegmentedButtonGroup) ViewFinder.findRequiredView(view, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
-        loginFragment.llMailAddress = (LinearLayout) ViewFinder.findRequiredView(view, R.id.llMailAddress, "field 'llMailAddress'", LinearLayout.class);
-        loginFragment.llPhoneNumber = (LinearLayout) ViewFinder.findRequiredView(view, R.id.llPhoneNumber, "field 'llPhoneNumber'", LinearLayout.class);
-        loginFragment.flRoot = (FrameLayout) ViewFinder.findRequiredView(view, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
-        loginFragment.phonePasswordInputLayout = (PasswordInputLayout) ViewFinder.findRequiredView(view, R.id.phonePasswordInputLayout, "field 'phonePasswordInputLayout'", PasswordInputLayout.class);
-        loginFragment.mailPasswordInputLayout = (PasswordInputLayout) ViewFinder.findRequiredView(view, R.id.mailPasswordInputLayout, "field 'mailPasswordInputLayout'", PasswordInputLayout.class);
+        loginFragment.emailInputLayout = (EmailInputLayout) Utils.findRequiredViewAsType(view, R.id.mailAddressInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
+        loginFragment.btnResetPassword = (Button) Utils.findRequiredViewAsType(view, R.id.btnResetPassword, "field 'btnResetPassword'", Button.class);
+        loginFragment.segmentedButtonGroup = (SegmentedButtonGroup) Utils.findRequiredViewAsType(view, R.id.segmentedButtonGroup, "field 'segmentedButtonGroup'", SegmentedButtonGroup.class);
+        loginFragment.llMailAddress = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llMailAddress, "field 'llMailAddress'", LinearLayout.class);
+        loginFragment.llPhoneNumber = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llPhoneNumber, "field 'llPhoneNumber'", LinearLayout.class);
+        loginFragment.flRoot = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
+        loginFragment.phonePasswordInputLayout = (PasswordInputLayout) Utils.findRequiredViewAsType(view, R.id.phonePasswordInputLayout, "field 'phonePasswordInputLayout'", PasswordInputLayout.class);
+        loginFragment.mailPasswordInputLayout = (PasswordInputLayout) Utils.findRequiredViewAsType(view, R.id.mailPasswordInputLayout, "field 'mailPasswordInputLayout'", PasswordInputLayout.class);
     }
 
     /**

@@ -42,37 +42,37 @@ import span.CustomTypefaceSpan;
  */
 public class RegisterFragment extends ListRequestActivity implements View.OnClickListener {
     //Root layout
-    @BindView
+    @BindView(R.id.llRoot)
     LinearLayout llRoot;
     //Button group
-    @BindView
+    @BindView(R.id.btnRegister)
     Button btnRegister;
-    @BindView
+    @BindView(R.id.btnLogin)
     Button btnLogin;
-    @BindView
+    @BindView(R.id.btnPrivacyPolicy)
     Button btnPrivacyPolicy;
-    @BindView
+    @BindView(R.id.btnDonorRights)
     Button btnDonorRights;
     //Input groups
-    @BindView
+    @BindView(R.id.etFullName)
     EditText etFullName;
-    @BindView
+    @BindView(R.id.etMailAddress)
     EditText etMailAddress;
-    @BindView
+    @BindView(R.id.ivInfo)
     ImageView ivInfo;
 
-    @BindView
+    @BindView(R.id.phoneInputLayout)
     PhoneInputLayout phoneInputLayout;
 
-    @BindView
+    @BindView(R.id.fullNameInputLayout)
     FullNameInputLayout fullNameInputLayout;
 
-    @BindView
+    @BindView(R.id.emailInputLayout)
     EmailInputLayout emailInputLayout;
 
-    @BindView
+    @BindView(R.id.passwordInputLayout)
     PasswordInputLayout passwordInputLayout;
-    @BindView
+    @BindView(R.id.chbConfirmation)
     CheckboxLayout chbConfirmation;
 
 
@@ -108,7 +108,7 @@ public class RegisterFragment extends ListRequestActivity implements View.OnClic
     }
 
     @Override
-    public void onBasketResult(ApiAction action, BaseResponse response, boolean actionResult) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean actionResult) {
         if (ApiAction.REGISTER == action && actionResult) {
             onRegisterSuccess(response);
         }
@@ -225,7 +225,7 @@ public class RegisterFragment extends ListRequestActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (btnLogin == view) {
-            navigateTo(WelcomeActivity.LOGIN_PAGE);
+            notifyListeners(WelcomeActivity.LOGIN_PAGE);
         } else if (btnRegister == view) {
             if (validateInput()) {
                 submitRegister();

@@ -15,7 +15,7 @@ import org.sytanix.mobilbagis.view.widget.FullNameInputLayout;
 import org.sytanix.mobilbagis.view.widget.PasswordInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the register layout's views to RegisterFragment's fields; every id below must exist in
@@ -26,22 +26,22 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     public RegisterFragment_ViewBinding(RegisterFragment registerFragment, View view) {
         this.target = registerFragment;
-        registerFragment.btnRegister = (Button) ViewFinder.findRequiredView(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
-        registerFragment.btnLogin = (Button) ViewFinder.findRequiredView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
-        registerFragment.btnPrivacyPolicy = (Button) ViewFinder.findRequiredView(view, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy'", Button.class);
-        registerFragment.btnDonorRights = (Button) ViewFinder.findRequiredView(view, R.id.btnDonorRights, "field 'btnDonorRights'", Button.class);
+        registerFragment.btnRegister = (Button) Utils.findRequiredViewAsType(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
+        registerFragment.btnLogin = (Button) Utils.findRequiredViewAsType(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+        registerFragment.btnPrivacyPolicy = (Button) Utils.findRequiredViewAsType(view, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy'", Button.class);
+        registerFragment.btnDonorRights = (Button) Utils.findRequiredViewAsType(view, R.id.btnDonorRights, "field 'btnDonorRights'", Button.class);
         // etFullName and etMailAddress are bound here although the shown fragment reads its values
         // through the input layouts instead.
-        registerFragment.etFullName = (EditText) ViewFinder.findRequiredView(view, R.id.etFullName, "field 'etFullName'", EditText.class);
-        registerFragment.etMailAddress = (EditText) ViewFinder.findRequiredView(view, R.id.etMailAddress, "field 'etMailAddress'", EditText.class);
-        registerFragment.ivInfo = (ImageView) ViewFinder.findRequiredView(view, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
-        registerFragment.phoneInputLayout = (PhoneInputLayout) ViewFinder.findRequiredView(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
-        registerFragment.fullNameInputLayout = (FullNameInputLayout) ViewFinder.findRequiredView(view, R.id.fullNameInputLayout, "field 'fullNameInputLayout'", FullNameInputLayout.class);
+        registerFragment.etFullName = (EditText) Utils.findRequiredViewAsType(view, R.id.etFullName, "field 'etFullName'", EditText.class);
+        registerFragment.etMailAddress = (EditText) Utils.findRequiredViewAsType(view, R.id.etMailAddress, "field 'etMailAddress'", EditText.class);
+        registerFragment.ivInfo = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
+        registerFragment.phoneInputLayout = (PhoneInputLayout) Utils.findRequiredViewAsType(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", PhoneInputLayout.class);
+        registerFragment.fullNameInputLayout = (FullNameInputLayout) Utils.findRequiredViewAsType(view, R.id.fullNameInputLayout, "field 'fullNameInputLayout'", FullNameInputLayout.class);
         // Unlike the login layout, the mail field here uses the id emailInputLayout.
-        registerFragment.emailInputLayout = (EmailInputLayout) ViewFinder.findRequiredView(view, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
-        registerFragment.llRoot = (LinearLayout) ViewFinder.findRequiredView(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-        registerFragment.passwordInputLayout = (PasswordInputLayout) ViewFinder.findRequiredView(view, R.id.passwordInputLayout, "field 'passwordInputLayout'", PasswordInputLayout.class);
-        registerFragment.chbConfirmation = (CheckboxLayout) ViewFinder.findRequiredView(view, R.id.chbConfirmation, "field 'chbConfirmation'", CheckboxLayout.class);
+        registerFragment.emailInputLayout = (EmailInputLayout) Utils.findRequiredViewAsType(view, R.id.emailInputLayout, "field 'emailInputLayout'", EmailInputLayout.class);
+        registerFragment.llRoot = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        registerFragment.passwordInputLayout = (PasswordInputLayout) Utils.findRequiredViewAsType(view, R.id.passwordInputLayout, "field 'passwordInputLayout'", PasswordInputLayout.class);
+        registerFragment.chbConfirmation = (CheckboxLayout) Utils.findRequiredViewAsType(view, R.id.chbConfirmation, "field 'chbConfirmation'", CheckboxLayout.class);
     }
 
     /**

@@ -17,14 +17,14 @@ import app.base.ListRequestActivity;
  */
 public class WelcomeFragment extends ListRequestActivity implements View.OnClickListener {
     //Button
-    @BindView
+    @BindView(R.id.btnSkip)
     Button btnSkip;
-    @BindView
+    @BindView(R.id.btnLogin)
     Button btnLogin;
-    @BindView
+    @BindView(R.id.btnRegister)
     Button btnRegister;
 
-    @BindView
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
 
     @Override
@@ -49,9 +49,9 @@ public class WelcomeFragment extends ListRequestActivity implements View.OnClick
             // passed as null.
             MainActivity.startMainClearTask(activity, null, null);
         } else if (view == btnLogin) {
-            navigateTo(WelcomeActivity.LOGIN_PAGE);
+            notifyListeners(WelcomeActivity.LOGIN_PAGE);
         } else if (view == btnRegister) {
-            navigateTo(WelcomeActivity.REGISTER_PAGE);
+            notifyListeners(WelcomeActivity.REGISTER_PAGE);
         } 
     }
 

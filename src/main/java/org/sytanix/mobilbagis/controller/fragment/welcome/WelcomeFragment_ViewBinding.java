@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four welcome views by id; a missing or retyped id makes construction fail.
@@ -18,10 +18,10 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
 
     public WelcomeFragment_ViewBinding(WelcomeFragment welcomeFragment, View view) {
         this.target = welcomeFragment;
-        welcomeFragment.btnSkip = (Button) ViewFinder.findRequiredView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
-        welcomeFragment.btnLogin = (Button) ViewFinder.findRequiredView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
-        welcomeFragment.btnRegister = (Button) ViewFinder.findRequiredView(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
-        welcomeFragment.flRoot = (FrameLayout) ViewFinder.findRequiredView(view, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
+        welcomeFragment.btnSkip = (Button) Utils.findRequiredViewAsType(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
+        welcomeFragment.btnLogin = (Button) Utils.findRequiredViewAsType(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+        welcomeFragment.btnRegister = (Button) Utils.findRequiredViewAsType(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
+        welcomeFragment.flRoot = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
     }
 
     /**

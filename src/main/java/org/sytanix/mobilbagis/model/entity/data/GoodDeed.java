@@ -3,7 +3,7 @@ package org.sytanix.mobilbagis.model.entity.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,7 +2,7 @@ package org.sytanix.mobilbagis.view.layout.donation;
 
 import android.widget.LinearLayout;
 
-import callback.ApiCallback;
+import app.request.ApiCallback;
 
 /**
  * Abstract base that joins a LinearLayout with ApiCallback; it cannot be created directly.

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrphanSheetSnipped_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class OrphanSheetSnipped_ViewBinding implements Unbinder {
      * a layout without that id fails at the lookup first.
      */
     public OrphanSheetSnipped_ViewBinding(OrphanSheetSnipped target, View source) {
-        TextInputLayout tilAmount = ViewFinder.findRequiredViewAsType(source, R.id.tilAmount,
+        TextInputLayout tilAmount = Utils.findRequiredViewAsType(source, R.id.tilAmount,
                 "field 'tilAmount'", TextInputLayout.class);
         throw null;
     }

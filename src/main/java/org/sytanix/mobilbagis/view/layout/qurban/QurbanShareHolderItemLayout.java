@@ -22,13 +22,13 @@ import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
  */
 public class QurbanShareHolderItemLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tvShareHolderOrder)
     TextView tvShareHolderOrder;
-    @BindView
+    @BindView(R.id.fullNameInputLayout)
     FullNameInputLayout fullNameInputLayout;
-    @BindView
+    @BindView(R.id.phoneInputLayout)
     PhoneInputLayout phoneInputLayout;
-    @BindView
+    @BindView(R.id.emailInputLayout)
     EmailInputLayout emailInputLayout;
 
     public QurbanShareHolderItemLayout(Context context, View.OnFocusChangeListener focusListener) {

@@ -10,7 +10,7 @@ import org.sytanix.mobilbagis.view.widget.EmailInputLayout;
 import org.sytanix.mobilbagis.view.widget.FullNameInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row views by id; each lookup is required, so a missing view fails as soon as the
@@ -23,13 +23,13 @@ public class QurbanShareHolderItemLayout_ViewBinding implements Unbinder {
     public QurbanShareHolderItemLayout_ViewBinding(QurbanShareHolderItemLayout target, View source) {
         this.target = target;
 
-        target.tvShareHolderOrder = ViewFinder.findRequiredViewAsType(source, R.id.tvShareHolderOrder,
+        target.tvShareHolderOrder = Utils.findRequiredViewAsType(source, R.id.tvShareHolderOrder,
                 "field 'tvShareHolderOrder'", TextView.class);
-        target.fullNameInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.fullNameInputLayout,
+        target.fullNameInputLayout = Utils.findRequiredViewAsType(source, R.id.fullNameInputLayout,
                 "field 'fullNameInputLayout'", FullNameInputLayout.class);
-        target.phoneInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.phoneInputLayout,
+        target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phoneInputLayout,
                 "field 'phoneInputLayout'", PhoneInputLayout.class);
-        target.emailInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.emailInputLayout,
+        target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.emailInputLayout,
                 "field 'emailInputLayout'", EmailInputLayout.class);
     }
 

@@ -24,12 +24,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
 
-import callback.ApiCallback;
+import app.request.ApiCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,35 +60,35 @@ import app.base.ResponseActivity;
  */
 public class QurbanSnippedStepOne extends LinearLayout implements View.OnClickListener, View.OnFocusChangeListener, ApiCallback {
 
-    @BindView
+    @BindView(R.id.spRegion)
     Spinner spRegion;
-    @BindView
+    @BindView(R.id.spShareType)
     Spinner spShareType;
-    @BindView
+    @BindView(R.id.llRegion)
     LinearLayout llRegion;
-    @BindView
+    @BindView(R.id.llShareType)
     LinearLayout llShareType;
-    @BindView
+    @BindView(R.id.llCorporate)
     LinearLayout llCorporate;
-    @BindView
+    @BindView(R.id.llGroup)
     LinearLayout llGroup;
 
-    @BindView
+    @BindView(R.id.llDonatorType)
     LinearLayout llDonatorType;
-    @BindView
+    @BindView(R.id.spDonatorType)
     Spinner spDonatorType;
 
-    @BindView
+    @BindView(R.id.etCorporateName)
     EditText etCorporateName;
-    @BindView
+    @BindView(R.id.tvCorporateError)
     TextView tvCorporateError;
 
-    @BindView
+    @BindView(R.id.actvGroupName)
     AutoCompleteTextView actvGroupName;
-    @BindView
+    @BindView(R.id.tvGroupError)
     TextView tvGroupError;
 
-    @BindView
+    @BindView(R.id.donationAmountView)
     DonationAmountView donationAmountView;
 
     private SpinnerAdapter shareTypeAdapter;
@@ -260,7 +260,7 @@ public class QurbanSnippedStepOne extends LinearLayout implements View.OnClickLi
      * Only successful group responses are handled; failures and other actions are ignored.
      */
     @Override
-    public void onApiResponse(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         if (ApiAction.DONATE_GROUPS == action && success) {
             onGroupsLoaded(response);
         }
@@ -275,7 +275,7 @@ public class QurbanSnippedStepOne extends LinearLayout implements View.OnClickLi
         super.onAttachedToWindow();
 
         if (activity != null) {
-            activity.addListener3(this);
+            activity.addApiCallback(this);
         }
     }
 
@@ -284,7 +284,7 @@ public class QurbanSnippedStepOne extends LinearLayout implements View.OnClickLi
         super.onDetachedFromWindow();
 
         if (activity != null) {
-            activity.removeListener3(this);
+            activity.removeApiCallback(this);
         }
     }
 

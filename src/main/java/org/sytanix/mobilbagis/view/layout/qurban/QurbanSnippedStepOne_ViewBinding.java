@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.view.widget.DonationAmountView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-one views and attaches the corporate-name watcher that calls
@@ -30,26 +30,26 @@ public class QurbanSnippedStepOne_ViewBinding implements Unbinder {
     public QurbanSnippedStepOne_ViewBinding(QurbanSnippedStepOne target, View source) {
         this.target = target;
 
-        target.donationAmountView = ViewFinder.findRequiredViewAsType(source, R.id.donationAmountView,
+        target.donationAmountView = Utils.findRequiredViewAsType(source, R.id.donationAmountView,
                 "field 'donationAmountView'", DonationAmountView.class);
-        target.llDonatorType = ViewFinder.findRequiredViewAsType(source, R.id.llDonatorType,
+        target.llDonatorType = Utils.findRequiredViewAsType(source, R.id.llDonatorType,
                 "field 'llDonatorType'", LinearLayout.class);
-        target.spDonatorType = ViewFinder.findRequiredViewAsType(source, R.id.spDonatorType,
+        target.spDonatorType = Utils.findRequiredViewAsType(source, R.id.spDonatorType,
                 "field 'spDonatorType'", Spinner.class);
-        target.llRegion = ViewFinder.findRequiredViewAsType(source, R.id.llRegion,
+        target.llRegion = Utils.findRequiredViewAsType(source, R.id.llRegion,
                 "field 'llRegion'", LinearLayout.class);
-        target.spRegion = ViewFinder.findRequiredViewAsType(source, R.id.spRegion,
+        target.spRegion = Utils.findRequiredViewAsType(source, R.id.spRegion,
                 "field 'spRegion'", Spinner.class);
-        target.llShareType = ViewFinder.findRequiredViewAsType(source, R.id.llShareType,
+        target.llShareType = Utils.findRequiredViewAsType(source, R.id.llShareType,
                 "field 'llShareType'", LinearLayout.class);
-        target.spShareType = ViewFinder.findRequiredViewAsType(source, R.id.spShareType,
+        target.spShareType = Utils.findRequiredViewAsType(source, R.id.spShareType,
                 "field 'spShareType'", Spinner.class);
-        target.llCorporate = ViewFinder.findRequiredViewAsType(source, R.id.llCorporate,
+        target.llCorporate = Utils.findRequiredViewAsType(source, R.id.llCorporate,
                 "field 'llCorporate'", LinearLayout.class);
         // The view is looked up once, then used both as the field and as the text-change source.
-        View view = ViewFinder.findRequiredView(source, R.id.etCorporateName,
+        View view = Utils.findRequiredView(source, R.id.etCorporateName,
                 "field 'etCorporateName' and method 'removeErrorOnTextChanged'");
-        target.etCorporateName = ViewFinder.castView(view, R.id.etCorporateName,
+        target.etCorporateName = Utils.castView(view, R.id.etCorporateName,
                 "field 'etCorporateName'", EditText.class);
         corporateNameView = view;
         // Only afterTextChanged forwards the edit; the other two callbacks do nothing.
@@ -57,7 +57,7 @@ public class QurbanSnippedStepOne_ViewBinding implements Unbinder {
             @Override
             public void afterTextChanged(Editable editable) {
 
-                target.removeErrorOnTextChanged(ViewFinder.castParam(editable, "afterTextChanged", 0, "removeErrorOnTextChanged", 0, CharSequence.class));
+                target.removeErrorOnTextChanged(Utils.castParam(editable, "afterTextChanged", 0, "removeErrorOnTextChanged", 0, CharSequence.class));
             }
 
             @Override
@@ -72,13 +72,13 @@ public class QurbanSnippedStepOne_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(corporateNameWatcher);
 
-        target.tvCorporateError = ViewFinder.findRequiredViewAsType(source, R.id.tvCorporateError,
+        target.tvCorporateError = Utils.findRequiredViewAsType(source, R.id.tvCorporateError,
                 "field 'tvCorporateError'", TextView.class);
-        target.llGroup = ViewFinder.findRequiredViewAsType(source, R.id.llGroup,
+        target.llGroup = Utils.findRequiredViewAsType(source, R.id.llGroup,
                 "field 'llGroup'", LinearLayout.class);
-        target.actvGroupName = ViewFinder.findRequiredViewAsType(source, R.id.actvGroupName,
+        target.actvGroupName = Utils.findRequiredViewAsType(source, R.id.actvGroupName,
                 "field 'actvGroupName'", AutoCompleteTextView.class);
-        target.tvGroupError = ViewFinder.findRequiredViewAsType(source, R.id.tvGroupError,
+        target.tvGroupError = Utils.findRequiredViewAsType(source, R.id.tvGroupError,
                 "field 'tvGroupError'", TextView.class);
     }
 

@@ -22,15 +22,15 @@ import app.base.ResponseActivity;
  */
 public class QurbanSnippedStepThree extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tvShareType)
     TextView tvShareType;
-    @BindView
+    @BindView(R.id.tvShareCount)
     TextView tvShareCount;
-    @BindView
+    @BindView(R.id.tvShareAmount)
     TextView tvShareAmount;
-    @BindView
+    @BindView(R.id.tvTotalAmount)
     TextView tvTotalAmount;
-    @BindView
+    @BindView(R.id.llShareHolderContainer)
     LinearLayout llShareHolderContainer;
 
     private ResponseActivity activity;
@@ -48,7 +48,7 @@ public class QurbanSnippedStepThree extends LinearLayout {
         tvShareType.setText(shareTypeName);
         // Adding "" turns the int into text, so it is not treated as a string resource id.
         tvShareCount.setText(shareCount + "");
-        Currency currency = Currency.getFromId(activity.getApp().getCurrencyId());
+        Currency currency = Currency.getFromId(activity.getApp().getSelectedTypeId());
         String currencySign = currency.getSymbol() + " ";
         // currencySign already ends with a space, and another is added here, so two spaces come
         // before the amount.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-three fields to views inside source; each lookup throws if the id is missing or
@@ -20,11 +20,11 @@ public class QurbanSnippedStepThree_ViewBinding implements Unbinder {
   public QurbanSnippedStepThree_ViewBinding(QurbanSnippedStepThree target, View source) {
     this.target = target;
 
-    target.tvShareAmount = ViewFinder.findRequiredViewAsType(source, R.id.tvShareAmount, "field 'tvShareAmount'", TextView.class);
-    target.tvShareCount = ViewFinder.findRequiredViewAsType(source, R.id.tvShareCount, "field 'tvShareCount'", TextView.class);
-    target.tvTotalAmount = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvShareType = ViewFinder.findRequiredViewAsType(source, R.id.tvShareType, "field 'tvShareType'", TextView.class);
-    target.llShareHolderContainer = ViewFinder.findRequiredViewAsType(source, R.id.llShareHolderContainer, "field 'llShareHolderContainer'", LinearLayout.class);
+    target.tvShareAmount = Utils.findRequiredViewAsType(source, R.id.tvShareAmount, "field 'tvShareAmount'", TextView.class);
+    target.tvShareCount = Utils.findRequiredViewAsType(source, R.id.tvShareCount, "field 'tvShareCount'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvShareType = Utils.findRequiredViewAsType(source, R.id.tvShareType, "field 'tvShareType'", TextView.class);
+    target.llShareHolderContainer = Utils.findRequiredViewAsType(source, R.id.llShareHolderContainer, "field 'llShareHolderContainer'", LinearLayout.class);
   }
 
   @Override

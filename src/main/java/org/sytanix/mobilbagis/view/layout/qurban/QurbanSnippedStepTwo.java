@@ -21,7 +21,7 @@ import org.sytanix.mobilbagis.R;
  * Holds one share-holder input row per share, rebuilt as a whole whenever the count changes.
  */
 public class QurbanSnippedStepTwo extends LinearLayout {
-  @BindView LinearLayout llShareHolderContainer;
+  @BindView(R.id.llShareHolderContainer) LinearLayout llShareHolderContainer;
 
   private List<QurbanShareHolderItemLayout> shareHolders;
   private BottomSheetDialog sheetDialog;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import org.sytanix.mobilbagis.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single container field; the lookup throws if R.id.llShareHolderContainer is absent
@@ -19,7 +19,7 @@ public class QurbanSnippedStepTwo_ViewBinding implements Unbinder {
   public QurbanSnippedStepTwo_ViewBinding(QurbanSnippedStepTwo target, View source) {
     this.target = target;
 
-    target.llShareHolderContainer = ViewFinder.findRequiredViewAsType(source, R.id.llShareHolderContainer, "field 'llShareHolderContainer'", LinearLayout.class);
+    target.llShareHolderContainer = Utils.findRequiredViewAsType(source, R.id.llShareHolderContainer, "field 'llShareHolderContainer'", LinearLayout.class);
   }
 
   @Override

@@ -1,0 +1,5 @@
+package async;
+
+/** Receives the end of an asynchronous step. */
+public interface Completion {
+}

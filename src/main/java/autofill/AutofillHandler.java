@@ -1,0 +1,5 @@
+package autofill;
+
+/** Handles autofill for a view. */
+public interface AutofillHandler {
+}

@@ -1,0 +1,5 @@
+package callables;
+
+/** Marks an element whose annotations can be read. */
+public interface KAnnotatedSource {
+}

@@ -1,0 +1,5 @@
+package callables;
+
+/** Marks an element that can be called. */
+public interface KCallableMarker {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** Marks a function. */
+public interface KFunctionInfo {
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** A position in a LineCursor's group table. */
+public interface Span {
+}

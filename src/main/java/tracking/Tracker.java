@@ -1,0 +1,5 @@
+package tracking;
+
+/** Tracks invalidations. */
+public interface Tracker {
+}

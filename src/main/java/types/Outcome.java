@@ -1,0 +1,5 @@
+package types;
+
+/** The result of a lookup. */
+public interface Outcome {
+}
