@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 import org.sytanix.mobilbagis.model.entity.Bank;
 import org.sytanix.mobilbagis.view.layout.BankListItemLayout;
 

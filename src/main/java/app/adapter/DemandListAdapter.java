@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 import org.sytanix.mobilbagis.model.entity.Demand;
 import org.sytanix.mobilbagis.view.layout.DemandListItemLayout;
 

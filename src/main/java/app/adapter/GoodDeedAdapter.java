@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import listeners.GoodDeedListener;
+import app.listener.GoodDeedListener;
 import app.model.HomeViewStyle;
 import org.sytanix.mobilbagis.model.entity.data.GoodDeed;
 import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;

@@ -32,7 +32,7 @@ import androidx.core.widget.NestedScrollView;
 
 import analytics.EventTracker;
 
-import base.ExtraKeys;
+import app.base.BaseActivity2;
 import app.base.ResponseActivity;
 
 import butterknife.BindView;
@@ -120,11 +120,11 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
     FrameLayout flBottomBtnContainer;
 
 
-    private static final String EXTRA_DONATION = ExtraKeys.nextExtraKey();
-    private static final String EXTRA_DETAIL_RESPONSE = ExtraKeys.nextExtraKey();
-    private static final String EXTRA_FLAG=ExtraKeys.nextExtraKey();
-    private static final String EXTRA_HOP_START=ExtraKeys.nextExtraKey();
-    private static final String EXTRA_PRELOADED=ExtraKeys.nextExtraKey();
+    private static final String EXTRA_DONATION = BaseActivity2.nextExtraKey();
+    private static final String EXTRA_DETAIL_RESPONSE = BaseActivity2.nextExtraKey();
+    private static final String EXTRA_FLAG=BaseActivity2.nextExtraKey();
+    private static final String EXTRA_HOP_START=BaseActivity2.nextExtraKey();
+    private static final String EXTRA_PRELOADED=BaseActivity2.nextExtraKey();
 
     private int stickyButtonOffset;
 

@@ -102,7 +102,7 @@ public class OrphanDetailActivity extends ResponseActivity implements View.OnCli
         this.orphan = (OrphanItem) getIntent().getSerializableExtra(EXTRA_ORPHAN_ITEM);
         this.photoAdapter = new GalleryAdapter(context, photos = new ArrayList<>());
         // Page offset unit for the transformer: 80 dp converted to pixels.
-        this.imageSize = DimenUtils.toPx(context, 80);
+        this.imageSize = DimenUtils.dpToPx(context, 80);
     }
 
     @Override

@@ -31,11 +31,11 @@ import app.base.ResponseActivity;
 
 import app.model.ApiAction;
 
-import permission.PermissionRequester;
+import app.screen.PermissionRequester;
 
 import util.DebugLog;
 
-import ui.ToastUtils;
+import util.ValidationMessages;
 
 /**
  * Loads a form template as PDF bytes and lets the user view and share it.
@@ -166,13 +166,13 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
     }
 
     private boolean requestPermissionIfNeeded() {
-        if (permissionRequester.hasPermission()) {
+        if (permissionRequester.allGranted()) {
             // Returns true here; otherwise a request is started and the caller waits for the
             // callback.
-            return permissionRequester.hasPermission();
+            return permissionRequester.allGranted();
         }
 
-        permissionRequester.requestPermission();
+        permissionRequester.checkAndRequest();
         return false;
     }
 
@@ -180,11 +180,11 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
         if (pdfBytes.length > 0) {
             return true;
         }
-        ToastUtils.showError(activity, R.string.orphan_pdf_load_error);
+        ValidationMessages.show(activity, R.string.orphan_pdf_load_error);
         return false;
     }
 
-    private PermissionRequester.Callback pendingCallback = new PermissionRequester.Callback() {
+    private PermissionRequester.PermissionCallback pendingCallback = new PermissionRequester.PermissionCallback() {
         @Override
         public void onGranted() {
             if (pendingAction == PendingAction.SAVE) {
@@ -208,7 +208,7 @@ public class OrphanPdfFormActivity extends ResponseActivity implements View.OnCl
             if (ostream != null) {
                 ostream.write(pdfBytes);
                 ostream.close();
-                ToastUtils.showMessage(activity, getString(R.string.orphan_pdf_file_is_saved_as));
+                ValidationMessages.show(activity, getString(R.string.orphan_pdf_file_is_saved_as));
             }
         } catch (IOException e) {
             e.printStackTrace();

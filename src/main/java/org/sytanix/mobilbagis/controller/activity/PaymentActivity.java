@@ -30,7 +30,7 @@ import org.sytanix.mobilbagis.model.response.PaymentBasketResponse;
 
 import app.model.ApiAction;
 import app.base.ResponseActivity;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import util.ValidationMessages;
 
 /**
@@ -352,7 +352,7 @@ public class PaymentActivity extends ResponseActivity implements View.OnClickLis
         spannable.setSpan(boldStyle, firstChar, lastChar, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // set color
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceCompat.getColor(context,
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context,
                 R.color.green));
         spannable.setSpan(colorSpan, firstChar, lastChar, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

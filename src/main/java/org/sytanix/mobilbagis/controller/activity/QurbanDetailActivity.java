@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import util.DimenUtils;
 
-import message.ValidationMessages;
+import util.ValidationMessages;
 
 import pdfoutput.PdfResult;
 

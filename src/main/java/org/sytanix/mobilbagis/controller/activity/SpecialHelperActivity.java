@@ -45,7 +45,7 @@ import org.sytanix.mobilbagis.constant.ProjectSettings;
 import org.sytanix.mobilbagis.model.entity.data.GoodDeed;
 
 import util.DimenUtils;
-import util.ShareUtils;
+import util.ShareHelper;
 
 /**
  * Detail page for one GoodDeed. It has a background image, a web view and three action buttons
@@ -295,7 +295,7 @@ public class SpecialHelperActivity extends ResponseActivity implements View.OnCl
             String appStoreLink = "iOS App Store: itms-apps://itunes.apple.com/app/idYOUR_APP_STORE_ID";
             String share = getString(R.string.mobile_apps);
 
-            ShareUtils.share(activity, deed.getName(context), "\n" + description + "\n" + share + "\n\n" + playStoreLink + "\n\n" + appStoreLink);
+            ShareHelper.share(activity, deed.getName(context), "\n" + description + "\n" + share + "\n\n" + playStoreLink + "\n\n" + appStoreLink);
         }
     }
 

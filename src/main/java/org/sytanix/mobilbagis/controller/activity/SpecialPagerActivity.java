@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import messages.ValidationMessages;
+import util.ValidationMessages;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.fragment.popup.SpecialRegisteredCardsSheetFragment;

@@ -17,7 +17,7 @@ import app.base.ResponseActivity;
 
 import butterknife.BindView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Locale;
 
@@ -120,7 +120,7 @@ public class SponsorshipCountActivity extends ResponseActivity
   private void applyBoldSpan(TextView textView, String text, int start, int end, int fontResId) {
     Spannable spannable = new SpannableString(text);
 
-    Typeface typeface = FontLoader.getFont(context, fontResId);
+    Typeface typeface = ResourcesCompat.getFont(context, fontResId);
     CustomTypefaceSpan sfBoldSpan = new CustomTypefaceSpan(typeface);
     int flags = 0;
     spannable.setSpan(sfBoldSpan, start, end, flags);

@@ -24,13 +24,13 @@ import app.base.ResponseActivity;
 import app.listener.ItemClickListener;
 import app.model.ApiAction;
 import app.model.Currency;
-import app.spinner.YearSpinnerAdapter;
+import app.adapter.SpinnerAdapter;
 
 import butterknife.BindView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
 
     private SponsorDetailAdapter orphanAdapter;
     private PaymentPlanAdapter planAdapter;
-    private YearSpinnerAdapter yearAdapter;
+    private SpinnerAdapter yearAdapter;
 
     private List<OrphanItem> orphans;
     private List<SpinnerItem> planYears;
@@ -133,7 +133,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
 
         planAdapter = new PaymentPlanAdapter(context, plans);
         orphanAdapter = new SponsorDetailAdapter(context, orphans, this);
-        yearAdapter = new YearSpinnerAdapter(context, planYears);
+        yearAdapter = new SpinnerAdapter(context, planYears);
 
         linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         // Payment plans are laid out in two columns; orphans use a single vertical list.
@@ -280,22 +280,22 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
      */
     private void updateStatus() {
         tvStatus.setText(detailResponse.getStatus());
-        int primary = ColorCompat.getColor(context, R.color.label_primary);
+        int primary = ContextCompat.getColor(context, R.color.label_primary);
         tvStatus.setTextColor(primary);
         // For example, a missed value of 150 shows the pending text built from the TL symbol and
         // PriceFormatter's rendering of 150.
         if (detailResponse.getMissed() > 0) {
-            int color = ColorCompat.getColor(context, R.color.red);
+            int color = ContextCompat.getColor(context, R.color.red);
             ImageViewCompat.setImageTintList(ivClock, ColorStateList.valueOf(color));
             tvStatus.setText(getString(R.string.sponsorship_detail_activity_payment_pending,
                     Currency.TL.getSymbol() + PriceFormatter.formatPrice(detailResponse.getMissed())));
         } else if (detailResponse.isActive()) {
-            int green = ColorCompat.getColor(context, R.color.green);
+            int green = ContextCompat.getColor(context, R.color.green);
             ImageViewCompat.setImageTintList(ivClock, ColorStateList.valueOf(green));
             ivClock.setImageResource(R.drawable.checkmark_circle_fill);
             tvStatus.setText(detailResponse.getStatus());
         } else {
-            int color = ColorCompat.getColor(context, R.color.red);
+            int color = ContextCompat.getColor(context, R.color.red);
             ImageViewCompat.setImageTintList(ivClock, ColorStateList.valueOf(color));
             tvStatus.setText(detailResponse.getStatus());
         }

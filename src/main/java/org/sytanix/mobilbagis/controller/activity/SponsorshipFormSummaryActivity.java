@@ -109,7 +109,7 @@ public class SponsorshipFormSummaryActivity extends ResponseActivity implements 
                 vLineBottom.setVisibility(View.INVISIBLE);
                 // Clears the gradient drawable before the flat window color is applied.
                 llBottomContainer.setBackgroundResource(0);
-                llBottomContainer.setBackgroundColor(w1.a_2.c(activity.context, R.color.window_background));
+                llBottomContainer.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.context, R.color.window_background));
             } else {
                 llBottomContainer.setBackgroundResource(R.drawable.shape_gradient_white_bottom);
                 vLineBottom.setVisibility(View.VISIBLE);

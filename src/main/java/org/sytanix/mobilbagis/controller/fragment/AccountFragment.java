@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import permission.PermissionRequest;
+import app.screen.PermissionRequester;
 
 import butterknife.BindView;
 
 import util.IntentHelper;
 
-import validation.ValidationMessages;
+import util.ValidationMessages;
 
 import app.model.ApiAction;
 
@@ -91,22 +91,22 @@ public class AccountFragment extends ListRequestActivity implements View.OnClick
     /**
      * Dials only after CALL_PHONE is granted; a denial shows a message instead.
      */
-    private PermissionRequest.Callback callPermissionListener = new PermissionRequest.Callback() {
+    private PermissionRequester.PermissionCallback callPermissionListener = new PermissionRequester.PermissionCallback() {
         @Override
-        public void onPermissionGranted() {
+        public void onGranted() {
             IntentHelper.callPhone(context, "+900000000000");
         }
 
         @Override
-        public void onPermissionDenied() {
-            ValidationMessages.showMessage(activity, R.string.permission_required_to_make_a_call);
+        public void onDenied() {
+            ValidationMessages.show(activity, R.string.permission_required_to_make_a_call);
         }
     };
 
     private void requestCallPermission() {
         // The cast requires the hosting activity to be a ResponseActivity, else it throws
         // ClassCastException.
-        new PermissionRequest((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
+        new PermissionRequester((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).checkAndRequest();
     }
 
     /**

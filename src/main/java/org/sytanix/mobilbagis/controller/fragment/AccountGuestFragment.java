@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import permission.PermissionRequest;
+import app.screen.PermissionRequester;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import util.IntentHelper;
 
 import app.adapter.TooltipAdapter;
 
-import validation.ValidationMessages;
+import util.ValidationMessages;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.activity.BankAccountActivity;
@@ -71,20 +71,20 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
      */
     private int currentPage;
 
-    private PermissionRequest.Callback callPermissionListener = new PermissionRequest.Callback() {
+    private PermissionRequester.PermissionCallback callPermissionListener = new PermissionRequester.PermissionCallback() {
         @Override
-        public void onPermissionGranted() {
+        public void onGranted() {
             IntentHelper.callPhone(context, "+900000000000");
         }
 
         @Override
-        public void onPermissionDenied() {
-            ValidationMessages.showMessage(activity, R.string.permission_required_to_make_a_call);
+        public void onDenied() {
+            ValidationMessages.show(activity, R.string.permission_required_to_make_a_call);
         }
     };
 
     private void requestCallPermission() {
-        new PermissionRequest((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).execute();
+        new PermissionRequester((ResponseActivity) activity, callPermissionListener, R.string.toast_message, Manifest.permission.CALL_PHONE).checkAndRequest();
     }
 
     /**

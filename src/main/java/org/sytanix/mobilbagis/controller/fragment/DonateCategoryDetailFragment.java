@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import app.util.DimenUtils;
+import util.DimenUtils;
 
 import app.adapter.CardPagerAdapter;
 import app.adapter.DonationTabAdapter;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.util.KeyboardUtils;
+import util.KeyboardUtils;
 
 import app.adapter.DonationSearchAdapter;
 
@@ -40,7 +40,7 @@ import org.sytanix.mobilbagis.view.layout.DonationSearchListItemLayout;
 import app.model.ApiAction;
 
 import app.base.ListRequestActivity;
-import app.base.RequestCodes;
+import app.base.BaseActivity2;
 import app.base.ResponseActivity;
 
 /**
@@ -52,7 +52,7 @@ public class DonateCategoryFragment extends ListRequestActivity
     /**
      * Taken from the shared counter so this event code does not clash with other request codes.
      */
-    public static final int REFRESH_MESSAGE_WHAT = RequestCodes.nextRequestCode();
+    public static final int REFRESH_MESSAGE_WHAT = BaseActivity2.nextRequestCode();
 
     @BindView(R.id.scrollViewMenu)
     ScrollView scrollViewMenu;
@@ -245,7 +245,7 @@ public class DonateCategoryFragment extends ListRequestActivity
             // Clearing the text refilters with an empty query and hides this button via the text
             // watcher.
             etSearch.setText("");
-            KeyboardUtils.hideKeyboard(activity);
+            KeyboardUtils.hide(activity);
         }
     }
 

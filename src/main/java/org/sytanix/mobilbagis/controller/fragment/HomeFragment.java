@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import app.adapter.GoodDeedAdapter;
 
-import listener.GoodDeedListener;
+import app.listener.GoodDeedListener;
 
 import java.util.ArrayList;
 import java.util.List;

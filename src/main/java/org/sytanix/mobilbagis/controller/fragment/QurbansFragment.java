@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import app.adapter.QurbanAdapter;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import util.IntentHelper;
 
 import java.util.ArrayList;
 
-import jc.ValidationMessages;
+import util.ValidationMessages;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.activity.AccountManagementActivity;

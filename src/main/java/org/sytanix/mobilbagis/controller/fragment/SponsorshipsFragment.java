@@ -15,7 +15,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import app.adapter.SponsorAdapter;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -21,7 +21,7 @@ import org.sytanix.mobilbagis.model.entity.Demand;
 
 import app.base.ResponseActivity;
 
-import support.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * A list row for a Demand: shows its date, request text and status label, and passes the bound
@@ -71,7 +71,7 @@ public class DemandListItemLayout extends RelativeLayout implements View.OnClick
         tvStatusText.setText(this.demand.getStatus_label());
         // Demands whose status is true get the secondary label colour; all others are shown in
         // orange.
-        int color = ColorHelper.getColor(this.host, this.demand.isStatus() ? R.color.label_secondary : R.color.orange);
+        int color = ContextCompat.getColor(this.host, this.demand.isStatus() ? R.color.label_secondary : R.color.orange);
         tvStatusText.setTextColor(color);
     }
 

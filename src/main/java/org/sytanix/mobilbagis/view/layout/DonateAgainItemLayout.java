@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 
-import utils.DimenUtils;
+import util.DimenUtils;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.constant.ProjectSettings;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import utils.DimenUtils;
+import util.DimenUtils;
 import utils.SpaceItemDecoration;
 
 import app.adapter.DonateAgainAdapter;

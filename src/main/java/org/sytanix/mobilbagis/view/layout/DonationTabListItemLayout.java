@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import util.DebugLog;
-import utils.DimenUtils;
+import util.DimenUtils;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.constant.ProjectSettings;
@@ -76,7 +76,7 @@ public class DonationTabListItemLayout extends RelativeLayout implements View.On
     }
 
     private void setIconTint(int color) {
-        int tintColor = ColorResolver.getColor(getContext(), color);
+        int tintColor = ContextCompat.getColor(getContext(), color);
         ImageViewCompat.setImageTintList(ivIcon, ColorStateList.valueOf(tintColor));
     }
 

@@ -28,13 +28,13 @@ import com.bumptech.glide.RequestBuilder;
 
 import cache.ImageCacheStrategy;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import fade.FadeFactory;
 
-import utils.DimenUtils;
+import util.DimenUtils;
 
-import listener.GoodDeedListener;
+import app.listener.GoodDeedListener;
 
 import app.base.ResponseActivity;
 import app.model.HomeViewStyle;
@@ -144,8 +144,8 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
             progressBar.setVisibility(GONE);
             llProgress.setVisibility(GONE);
         } else {
-            this.tvProgress.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
-            this.tvPeopleCount.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+            this.tvProgress.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            this.tvPeopleCount.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             llInfoContainer.setVisibility(VISIBLE);
             llProgress.setVisibility(VISIBLE);
             progressBar.setVisibility(VISIBLE);
@@ -223,14 +223,14 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
 
         switch (viewStyle) {
             case VIEW_01: // başlık + progress
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_card_gradient_bg);
                 break;
 
             case VIEW_02: // başlık + açıklama + progress
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
-                tvDescription.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                tvDescription.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 tvDescription.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_card_gradient_bg);
@@ -238,22 +238,22 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
                 break;
 
             case VIEW_03: // başlık + buton (+progress)
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_card_gradient_bg);
                 break;
 
             case VIEW_07: // başlık
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_white_bg);
 
                 break;
 
             case VIEW_09: // başlık + açıklama
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
-                tvDescription.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
+                tvDescription.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
                 tvTitle.setVisibility(VISIBLE);
                 tvDescription.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_white_bg);
@@ -261,7 +261,7 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
                 break;
 
             case VIEW_10: // başlık + buton
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_white_bg);
@@ -269,23 +269,23 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
                 break;
 
             case VIEW_11: // başlık + progress
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
-                tvProgress.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
-                tvPeopleCount.setTextColor(ColorResolver.getColor(getContext(), R.color.primary_dark_text));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
+                tvProgress.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
+                tvPeopleCount.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(R.drawable.shape_white_bg);
 
                 break;
 
             case VIEW_12: // arka plansız + başlık
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(0);
 
                 break;
 
             case VIEW_13: // arka plansız + başlık + buton
-                tvTitle.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setBackgroundResource(0);
@@ -376,7 +376,7 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
         // A card tap hands the shared views to the listener. A button tap logs the click before
         // opening the donate flow.
         if (flContainer == v) {
-            transitionHelper.onGoodDeedClick(deed, cardView, flContainer, ivBg, llInfoContainer, tvTitle, false);
+            transitionHelper.onDeedClick(deed, cardView, flContainer, ivBg, llInfoContainer, tvTitle, false);
         } else if (btnDonate == v) {
             AnalyticsTracker.getInstance(getContext()).logHomeButtonClick(deed);
             openDonateFlow();

@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import ec.DimenUtils;
+import util.DimenUtils;
 
-import hc.GoodDeedListener;
+import app.listener.GoodDeedListener;
 
 import app.base.ResponseActivity;
 import app.model.HomeViewStyle;
@@ -37,7 +37,7 @@ import k5.RequestConfig;
 
 import t4.DiskCacheStrategy;
 
-import w1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.constant.ProjectSettings;
@@ -153,8 +153,8 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
     private void updateProgress() {
         ProjectSupport projectSupport = deed.getProjectsupport();
         if (projectSupport != null) {
-            tvProgress.setTextColor(ContextCompat.c(getContext(), R.color.white));
-            tvPeopleCount.setTextColor(ContextCompat.c(getContext(), R.color.white));
+            tvProgress.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            tvPeopleCount.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             llInfoContainer.setVisibility(VISIBLE);
             llProgress.setVisibility(VISIBLE);
             progressBar.setVisibility(VISIBLE);
@@ -241,15 +241,15 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
         HomeViewStyle style = HomeViewStyle.valueOf(deed.getStyle());
         switch (style) {
             case VIEW_04:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 llInfoContainerTop.setVisibility(View.VISIBLE);
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainerTop.setBackgroundResource(R.drawable.shape_card_gradient_top_bg);
                 break;
             case VIEW_05:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
-                tvProgress.setTextColor(ContextCompat.c(getContext(), R.color.white));
-                tvPeopleCount.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                tvProgress.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                tvPeopleCount.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainerTop.setVisibility(VISIBLE);
                 llInfoContainer.setVisibility(View.VISIBLE);
@@ -258,15 +258,15 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 llInfoContainer.setBackgroundResource(R.drawable.shape_card_gradient_bg);
                 break;
             case VIEW_06:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
-                tvDescription.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                tvDescription.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 tvDescription.setVisibility(VISIBLE);
                 llInfoContainerTop.setVisibility(View.VISIBLE);
                 llInfoContainerTop.setBackgroundResource(R.drawable.shape_card_gradient_top_bg);
                 break;
             case VIEW_08:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.primary_dark_text));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark_text));
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainerTop.setVisibility(View.VISIBLE);
                 llInfoContainerTop.setBackgroundResource(R.drawable.shape_white_bg);
@@ -281,7 +281,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 llInfoContainerTop.setBackgroundResource(0);
                 break;
             case VIEW_17:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 llInfoContainerTop.setBackgroundResource(0);
                 break;
             case VIEW_16:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 llInfoContainerTop.setBackgroundResource(0);
                 break;
             case VIEW_14:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tvTitle.setVisibility(VISIBLE);
                 btnDonate.setVisibility(VISIBLE);
                 llInfoContainer.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 llInfoContainerTop.setBackgroundResource(0);
                 break;
             case VIEW_15:
-                tvTitle.setTextColor(ContextCompat.c(getContext(), R.color.white));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 llInfoContainerTop.setVisibility(View.VISIBLE);
                 tvTitle.setVisibility(VISIBLE);
                 llInfoContainerTop.setBackgroundResource(0);
@@ -430,7 +430,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
 
             // The trailing true and the shared views go to the listener, which handles opening the
             // deed.
-            listener.onDeedClicked(deed, cardView, flContainer, ivBg, llInfoContainerTop, tvTitle, true);
+            listener.onDeedClick(deed, cardView, flContainer, ivBg, llInfoContainerTop, tvTitle, true);
         } else if (btnDonate == v) {
             EventTracker.get(getContext()).track(deed);
 

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import ec.DimenUtils;
+import util.DimenUtils;
 
 import app.adapter.GoodDeedAdapter2;
 
-import hc.GoodDeedListener;
+import app.listener.GoodDeedListener;
 
 import app.base.ResponseActivity;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import hc.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import org.sytanix.mobilbagis.R;
 

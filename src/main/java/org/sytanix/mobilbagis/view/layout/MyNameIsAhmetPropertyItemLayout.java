@@ -21,7 +21,6 @@ import org.sytanix.mobilbagis.model.response.donate.GetDonateDetailMobileRespons
 
 import app.model.ApiAction;
 
-import resource.AttributeIds;
 
 /**
  * Row with a counter for one donation item. The price comes from a DONATE_DETAIL_MOBILE request,
@@ -58,7 +57,7 @@ public class MyNameIsAhmetPropertyItemLayout extends BaseCustomLayout implements
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                AttributeIds.MyNameIsAhmetPropertyItemLayout,
+                R.styleable.MyNameIsAhmetPropertyItemLayout,
                 0, 0);
         // This local shadows the field: it is the number of styled attributes that are set, not
         // the item count.

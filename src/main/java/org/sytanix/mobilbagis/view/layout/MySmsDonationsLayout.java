@@ -3,7 +3,7 @@ package org.sytanix.mobilbagis.view.layout;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.request.ApiCallback;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.model.entity.OneSignalNotification;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import app.request.ApiCallback;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.base.ResponseActivity;
 import app.model.ApiAction;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.activity.AddSupportSubTypeActivity;

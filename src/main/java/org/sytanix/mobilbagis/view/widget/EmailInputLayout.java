@@ -19,7 +19,6 @@ import validation.EmailValidator;
 
 import org.sytanix.mobilbagis.R;
 
-import attrs.AttributeIds;
 
 /**
  * Email field with a title from XML attributes and an error state that clears on the next edit.
@@ -82,7 +81,7 @@ public class EmailInputLayout extends LinearLayout implements View.OnClickListen
     llContainer.setOnClickListener(this);
 
     TypedArray typedArray = context.getTheme()
-        .obtainStyledAttributes(attrs, AttributeIds.EmailInputLayout, 0, 0);
+        .obtainStyledAttributes(attrs, R.styleable.EmailInputLayout, 0, 0);
     int indexCount = typedArray.getIndexCount();
     for (int i = 0; i < indexCount; i++) {
       int index = typedArray.getIndex(i);

@@ -20,7 +20,6 @@ import validation.EmailValidator;
 
 import org.sytanix.mobilbagis.R;
 
-import styleable.AttributeIds;
 
 /**
  * Name field with a title, an error line and a background that reflects focus and error state.
@@ -90,7 +89,7 @@ public class FullNameInputLayout extends LinearLayout implements View.OnClickLis
 
         Theme theme = context.getTheme();
         // The loop takes the title from the attribute at index 0 and ignores every other index.
-        TypedArray ta = theme.obtainStyledAttributes(attrs, AttributeIds.FullNameInputLayout, 0, 0);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.FullNameInputLayout, 0, 0);
 
         int length = ta.getIndexCount();
         for (int i = 0; i < length; ++i) {

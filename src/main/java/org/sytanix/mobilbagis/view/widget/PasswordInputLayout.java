@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import org.sytanix.mobilbagis.R;
 
-import styleable.AttributeIds;
 
 /**
  * Password field with a show and hide toggle; the edit text tag holds a Boolean that is true while
@@ -98,7 +97,7 @@ public class PasswordInputLayout extends LinearLayout implements View.OnClickLis
 
         Theme theme = context.getTheme();
         // Only the attribute at index 0 is read, and it sets the title.
-        TypedArray ta = theme.obtainStyledAttributes(attrs, AttributeIds.PasswordInputLayout, 0, 0);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.PasswordInputLayout, 0, 0);
 
         int length = ta.getIndexCount();
         for (int i = 0; i < length; ++i) {

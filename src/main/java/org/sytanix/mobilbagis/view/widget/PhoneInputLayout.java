@@ -23,7 +23,6 @@ import java.util.Locale;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.model.entity.Profile;
 
-import styleable.AttributeIds;
 
 /**
  * Phone field paired with a country code picker; the visible "+code" label is kept in step with
@@ -118,7 +117,7 @@ public class PhoneInputLayout extends LinearLayout implements View.OnClickListen
         llContainer.setOnClickListener(this);
 
         Theme theme = context.getTheme();
-        TypedArray ta = theme.obtainStyledAttributes(attrs, AttributeIds.PhoneInputLayout, 0, 0);
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.PhoneInputLayout, 0, 0);
 
         int length = ta.getIndexCount();
         for (int i = 0; i < length; ++i) {

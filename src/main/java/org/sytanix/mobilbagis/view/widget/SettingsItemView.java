@@ -24,9 +24,8 @@ import util.DimenUtils;
 
 import org.sytanix.mobilbagis.R;
 
-import attrs.AttributeIds;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 /**
  * A settings row showing an icon, a title, an optional value, an arrow and a divider.
@@ -56,10 +55,10 @@ public class SettingsItemView extends LinearLayout {
         ButterKnife.bind(this);
 
         final Resources.Theme theme = context.getTheme();
-        // a.getIndex returns positions in the AttributeIds.SettingsItemView array, so cases 0 to 6
+        // a.getIndex returns positions in the R.styleable.SettingsItemView array, so cases 0 to 6
         // depend on that array's order. Reordering it silently remaps every attribute. Only
         // attributes actually set are visited.
-        final TypedArray a = theme.obtainStyledAttributes(attrs, AttributeIds.SettingsItemView, 0, 0);
+        final TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.SettingsItemView, 0, 0);
 
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -82,7 +81,7 @@ public class SettingsItemView extends LinearLayout {
                     ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) ivIcon.getLayoutParams());
                     // A single dimension becomes the margin on all four sides of the icon. Its
                     // fallback is derived from the current start margin.
-                    int margin = (int) a.getDimension(attr, DimenUtils.toPixels(context, layoutParams.getMarginStart()));
+                    int margin = (int) a.getDimension(attr, DimenUtils.dpToPx(context, layoutParams.getMarginStart()));
                     layoutParams.setMargins(margin, margin, margin, margin);
                     ivIcon.setLayoutParams(layoutParams);
                     break;
@@ -130,7 +129,7 @@ public class SettingsItemView extends LinearLayout {
      * context.
      */
     private void setIconTint(int iconTintId) {
-        int iconTint = ColorLookup.getColor(getContext(), iconTintId);
+        int iconTint = ContextCompat.getColor(getContext(), iconTintId);
         this.cvIconBg.setCardBackgroundColor(ColorStateList.valueOf(iconTint));
     }
 

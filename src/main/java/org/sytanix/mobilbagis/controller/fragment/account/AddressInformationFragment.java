@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import spinner.SpinnerAdapter;
+import app.adapter.SpinnerAdapter;
 
 import entity.IdEntity;
 

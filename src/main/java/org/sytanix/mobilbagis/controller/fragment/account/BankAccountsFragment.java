@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import app.adapter.BankListAdapter;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

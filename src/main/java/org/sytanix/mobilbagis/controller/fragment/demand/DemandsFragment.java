@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.adapter.DemandListAdapter;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

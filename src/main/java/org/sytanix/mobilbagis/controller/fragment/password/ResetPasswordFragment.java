@@ -30,7 +30,7 @@ import app.base.ListRequestActivity;
 import app.base.BaseActivity2;
 import app.base.AppFragment;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import span.CustomTypefaceSpan;
 
@@ -75,7 +75,7 @@ public class ResetPasswordFragment extends ListRequestActivity implements View.O
 
     private void applyBoldSpan(TextView textView, String fullString, int startIndex, int endIndex) {
         Spannable spannable = new SpannableString(fullString);
-        Typeface typeface = FontLoader.getFont(context, R.font.sf_bold);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.sf_bold);
         spannable.setSpan(new CustomTypefaceSpan(typeface), startIndex, endIndex, 0);
         textView.setText(spannable);
     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import util.DebugLog;
 
-import message.ValidationMessages;
+import util.ValidationMessages;
 
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.activity.MainActivity;
@@ -142,7 +142,7 @@ public class ValidationFragment extends ListRequestActivity implements View.OnCl
         }
       }else{
         Context context = this.context;
-        ValidationMessages.showMessage(context, profileResponse.getErrorMessage(context));
+        ValidationMessages.show(context, profileResponse.getErrorMessage(context));
       }
     }
   }

@@ -96,8 +96,8 @@ public class AmountPopupSheetFragment extends BaseSheetFragment implements View.
     fragment.show(activity.getSupportFragmentManager(), "");
   }
 
-  @Override public void onSheetReady(){
-    super.onSheetReady();
+  @Override public void onFirstShow(){
+    super.onFirstShow();
     btnAddBasket.setEnabled(false);
     etPrice.requestFocus();
     refreshContainerPosition();
@@ -182,7 +182,7 @@ public class AmountPopupSheetFragment extends BaseSheetFragment implements View.
     }
   }
 
-  @Override public void readArguments(){
+  @Override public void prepareData(){
     // A missing key reads as 0, which leaves the field empty.
     amount = getArguments().getDouble(AMOUNT_KEY, 0d);
   }

@@ -77,12 +77,12 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
    */
   private void submitBasket(){
     AddBasketItemRequest request = new AddBasketItemRequest();
-    request.setBasketkey(getSession().getBasketKey());
-    request.setAccountId(getSession().getAccountId());
-    request.setToken(getSession().getToken());
+    request.setBasketkey(getSessionHelper().getBasketKey());
+    request.setAccountId(getSessionHelper().getAccountId());
+    request.setToken(getSessionHelper().getToken());
     request.setAmount(selectedAmount());
     request.setOnlineid(basketResponse.getRecommendedID());
-    retryRequest(request);
+    sendRequest(request);
     btnAddBasket.setEnabled(false);
   }
 
@@ -95,8 +95,8 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
     fragment.show(activity.getSupportFragmentManager(), "");
   }
 
-  @Override public void onSheetReady(){
-    super.onSheetReady();
+  @Override public void onFirstShow(){
+    super.onFirstShow();
     refreshContainerPosition();
   }
 
@@ -148,7 +148,7 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
   /**
    * On success the sheet closes. On failure the button is re-enabled for another try.
    */
-  @Override public void onRequestResult(ApiAction action, BaseResponse response, boolean success){
+  @Override public void onResponse(ApiAction action, BaseResponse response, boolean success){
     super.onRequestResult(action, response, success);
     if(action == ApiAction.BASKET_ADD){
       if(success){
@@ -170,7 +170,7 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
    * The host activity must be a ResponseActivity, and the arguments must hold the serialized
    * basket response.
    */
-  @Override public void readArguments(){
+  @Override public void prepareData(){
     activityHost = (ResponseActivity)getActivity();
     basketResponse = (GetBasketResponse)getArguments().getSerializable(AMOUNT_KEY);
     recommendedPrices = basketResponse.getRecommendedPrices();

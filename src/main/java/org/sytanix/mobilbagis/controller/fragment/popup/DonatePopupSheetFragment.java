@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import util.DimenUtils;
 
-import adapter.SpinnerAdapter;
+import app.adapter.SpinnerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import org.sytanix.mobilbagis.view.widget.FullNameInputLayout;
 import org.sytanix.mobilbagis.view.widget.PhoneInputLayout;
 
 import app.base.BaseActivity2;
-import app.base.BaseFragment;
+import app.base.BaseActivity2;
 import app.base.ResponseActivity;
 
 import app.model.ApiAction;
@@ -77,9 +77,9 @@ import app.model.DonatorType;
 public class DonatePopupSheetFragment extends BaseSheetFragment implements View.OnClickListener {
 
     /**
-     * Result code passed to notifyResult after a successful basket add, so the opener can react.
+     * Result code passed to sendResult after a successful basket add, so the opener can react.
      */
-    public static final int BASKET_ADD_REQUEST_CODE = BaseFragment.getVersionCode();
+    public static final int BASKET_ADD_REQUEST_CODE = BaseActivity2.nextRequestCode();
     private static final String ARG_DONATION = BaseActivity2.nextExtraKey();
     private Donation donation;
 
@@ -196,7 +196,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
     private SpinnerAdapter sponsorAdapter;
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         donation = (Donation) getArguments().getSerializable(ARG_DONATION);
         sponsorId = donation.getSponsorID();
         orphanCount = donation.getOrphanCount();
@@ -223,7 +223,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
     }
 
     @Override
-    public void setupViews() {
+    public void setupContent() {
         setupUserInfo();
         populateDonatorTypes();
 
@@ -271,7 +271,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         btnAction.setOnClickListener(this);
         ibClose.setOnClickListener(this);
         llMyUserInfo.setOnClickListener(this);
@@ -393,11 +393,11 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         // Guest status comes from an empty session token, separately from isLoggedIn(). The two
         // flags drive different decisions: isGuest gates sponsorship and contact fields, while
         // isLoggedIn picks which contact layout is shown.
-        isGuest = getSession().getToken().isEmpty();
-        if (getSession().isLoggedIn()) {
+        isGuest = getSessionHelper().getToken().isEmpty();
+        if (getSessionHelper().isLoggedIn()) {
             llAfterPerson.setVisibility(View.GONE);
             llMyUserInfo.setVisibility(View.VISIBLE);
-            profile = getSession().getProfile();
+            profile = getSessionHelper().getProfile();
             if (profile != null) {
                 tvFullName.setText(profile.getName());
                 tvPhone.setText(profile.getFullPhoneNumber());
@@ -414,10 +414,10 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
 
     private void onBasketAdded(BaseResponse response) {
         GetBasketResponse basketResponse = (GetBasketResponse) response;
-        getSession().setBasketKey(basketResponse.getBasketKey());
-        getSession().setBasketId(basketResponse.getBasketID());
+        getSessionHelper().setBasketKey(basketResponse.getBasketKey());
+        getSessionHelper().setBasketId(basketResponse.getBasketID());
 
-        notifyResult(BASKET_ADD_REQUEST_CODE);
+        sendResult(BASKET_ADD_REQUEST_CODE);
         bottomSheetDialog.cancel();
     }
 
@@ -430,7 +430,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         bindDonationDetail();
         setupSponsorship();
         setupAmount();
-        onContentLoaded();
+        refreshContainerPosition();
     }
 
     private void bindDonationDetail() {
@@ -466,8 +466,8 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
                 // row with the spinner disabled, and sent as-is on submit.
                 if (sponsorId == -1) {
                     GetSponsorRequest request = new GetSponsorRequest();
-                    request.setAccountId(getSession().getAccountId());
-                    request.setToken(getSession().getToken());
+                    request.setAccountId(getSessionHelper().getAccountId());
+                    request.setToken(getSessionHelper().getToken());
                     sendRequest(request, false);
                 } else {
                     SponsorItem selectedItem = new SponsorItem("", 1);
@@ -537,9 +537,9 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         double price = donationAmountView.getPrice();
         int count = donationAmountView.getCount();
         AddBasketItemRequest request = new AddBasketItemRequest();
-        request.setBasketkey(getSession().getBasketKey());
-        request.setAccountId(getSession().getAccountId());
-        request.setToken(getSession().getToken());
+        request.setBasketkey(getSessionHelper().getBasketKey());
+        request.setAccountId(getSessionHelper().getAccountId());
+        request.setToken(getSessionHelper().getToken());
 
         if (!isQurban2()) {
             request.setLineCount(count);
@@ -595,7 +595,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
                 request.setGsm(phoneInputLayout.getNumber());
                 request.setMail(emailInputLayout.getMailAddress());
             }
-            submitRequest(request);
+            sendRequest(request);
         }
     }
 
@@ -662,8 +662,8 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
 
     private void requestDonateGroups(String query) {
         BaseRequest request = new GetDonateGroupsRequest(query);
-        request.setAccountId(getSession().getAccountId());
-        request.setToken(getSession().getToken());
+        request.setAccountId(getSessionHelper().getAccountId());
+        request.setToken(getSessionHelper().getToken());
         sendRequest(request, false);
     }
 
@@ -820,6 +820,6 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
 
         DonatePopupSheetFragment popup = new DonatePopupSheetFragment();
         popup.setArguments(args);
-        popup.show(activity.getSheetFragmentManager(), "");
+        popup.show(activity.getSupportFragmentManager(), "");
     }
 }

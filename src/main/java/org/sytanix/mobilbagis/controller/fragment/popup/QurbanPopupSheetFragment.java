@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.base.BaseActivity2;
-import app.base.BaseFragment;
+import app.base.BaseActivity2;
 import app.base.ResponseActivity;
 import app.model.ApiAction;
 
@@ -44,7 +44,7 @@ import org.sytanix.mobilbagis.view.layout.qurban.QurbanSnippedStepTwo;
  * basket item per share.
  */
 public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.OnClickListener {
-    public final static int resultCode = BaseFragment.getVersionCode();
+    public final static int resultCode = BaseActivity2.nextRequestCode();
     private final static String ARG_DONATION_KEY = BaseActivity2.nextExtraKey();
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
@@ -166,8 +166,8 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
      */
     private void saveBasketInfo(BaseResponse response) {
         GetBasketResponse purchaseResponse = (GetBasketResponse) response;
-        getHelper().setBasketKey(purchaseResponse.getBasketKey());
-        getHelper().setBasketId(purchaseResponse.getBasketID());
+        getSessionHelper().setBasketKey(purchaseResponse.getBasketKey());
+        getSessionHelper().setBasketId(purchaseResponse.getBasketID());
     }
 
     /**
@@ -283,14 +283,14 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
      * count is 0, no request is sent and the sheet stays open.
      */
     private void addSharesToBasket() {
-        showDefaultMessage();
+        showProgress();
         remainingShares = snippedOne.getShareHolderCount();
         for (int i = 0; i < remainingShares; i++) {
             double singleShareAmount = snippedOne.getSingleShareAmount();
             AddBasketItemRequest request = new AddBasketItemRequest();
-            request.setBasketkey(getHelper().getBasketKey());
-            request.setAccountId(getHelper().getAccountId());
-            request.setToken(getHelper().getToken());
+            request.setBasketkey(getSessionHelper().getBasketKey());
+            request.setAccountId(getSessionHelper().getAccountId());
+            request.setToken(getSessionHelper().getToken());
             request.setAmount(singleShareAmount);
             request.setSourceid(0);
             request.setLineCount(1);
@@ -368,7 +368,7 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
         arguments.putSerializable(ARG_DONATION_KEY, donation);
         QurbanPopupSheetFragment manageContactFragment = new QurbanPopupSheetFragment();
         manageContactFragment.setArguments(arguments);
-        manageContactFragment.show(activity.getSheetFragmentManager(), "");
+        manageContactFragment.show(activity.getSupportFragmentManager(), "");
     }
 
     @Override
@@ -378,7 +378,7 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
     }
 
     @Override
-    public void initContent() {
+    public void setupContent() {
         // Shows the header from the donation passed in the arguments until the detail response
         // replaces it.
         showStep(QurbanStep.ONE, false);
@@ -415,14 +415,14 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
     public void onResponse(ApiAction action, BaseResponse response, boolean cache) {
         if (action == ApiAction.DONATE_HTML_DETAIL && cache) {
             bindDonationDetail(response);
-            showContent();
+            refreshContainerPosition();
         } else if (action == ApiAction.BASKET_ADD && cache) {
             // The sheet sends its result and closes only when the last outstanding share response
             // arrives. If any response never comes, the sheet stays open.
             remainingShares--;
             saveBasketInfo(response);
             if (remainingShares == 0) {
-                hideProgress();
+                dismissProgress();
                 sendResult(resultCode);
                 sheetDialog.cancel();
             }
@@ -430,7 +430,7 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
     }
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         donation = (Donation) getArguments().getSerializable(ARG_DONATION_KEY);
         snippedOne.setInitialPriceIfAvailable(donation);
     }

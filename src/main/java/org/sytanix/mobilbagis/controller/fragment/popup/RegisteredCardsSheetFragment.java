@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import utils.DimenUtils;
+import util.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
     private void onPaymentBasketLoaded(BaseResponse response) {
         PaymentBasketResponse paymentBasketResponse = (PaymentBasketResponse) response;
         if (selectedOrderId == 0)
-            PosActivity.start(host, paymentBasketResponse.getRedirect(), String.valueOf(getHelper().getBasketId()));
+            PosActivity.start(host, paymentBasketResponse.getRedirect(), String.valueOf(getSessionHelper().getBasketId()));
         else
             PosResultActivity.start(context, true, basketIdText);
 
@@ -159,8 +159,8 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
 
 
     @Override
-    public void onSheetShown() {
-        super.onSheetShown();
+    public void onFirstShow() {
+        super.onFirstShow();
         requestRegisteredCards();
     }
 
@@ -190,7 +190,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         ibClose.setOnClickListener(this);
         btnComplete.setOnClickListener(this);
         btnOtherCard.setOnClickListener(this);
@@ -243,22 +243,22 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
 
     private void requestRegisteredCards() {
         GetRegisteredCardsRequest requestObject = new GetRegisteredCardsRequest();
-        requestObject.setAccountId(getHelper().getAccountId());
-        requestObject.setToken(getHelper().getToken());
+        requestObject.setAccountId(getSessionHelper().getAccountId());
+        requestObject.setToken(getSessionHelper().getToken());
         requestObject.setSender(this);
-        sendRequestWithProgress(requestObject, false);
+        sendRequest(requestObject, false);
     }
 
     private void submitPayment(PaymentOrder selected) {
         // Saved here because both response paths pass this text to the result screen.
-        basketIdText = "" + getHelper().getBasketId();
+        basketIdText = "" + getSessionHelper().getBasketId();
 
         PaymentBasketRequest requestObject = new PaymentBasketRequest();
 
-        requestObject.setAccountId(getHelper().getAccountId());
-        requestObject.setToken(getHelper().getToken());
-        requestObject.setBasketID(getHelper().getBasketId());
-        requestObject.setBasketKey(getHelper().getBasketKey());
+        requestObject.setAccountId(getSessionHelper().getAccountId());
+        requestObject.setToken(getSessionHelper().getToken());
+        requestObject.setBasketID(getSessionHelper().getBasketId());
+        requestObject.setBasketKey(getSessionHelper().getBasketKey());
 
         // A null card sends order id 0, which onPaymentBasketLoaded reads as "pay with another
         // card".
@@ -279,7 +279,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
         Bundle bundle = new Bundle();
         bundle.putDouble(ARG_AMOUNT, amount);
         sheetFragment.setArguments(bundle);
-        sheetFragment.setSheetCancelable(false);
+        sheetFragment.setCancelable(false);
         sheetFragment.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -328,7 +328,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
                 FrameLayout sheet = sheetDialog.findViewById(R.id.design_bottom_sheet);
                 int sheetTop = sheet.getTop();
                 int sheetHeight = sheet.getHeight();
-                setVisibleHeight(sheetHeight - sheetTop);
+                updateContainerPosition(sheetHeight - sheetTop);
             });
         });
     }
@@ -353,7 +353,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
     }
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         Bundle bundle = getArguments();
         // Cards and layouts lists are created here, so they exist before any response is handled.
         amount = bundle.getDouble(ARG_AMOUNT);
@@ -362,7 +362,7 @@ public class RegisteredCardsSheetFragment extends BaseSheetFragment implements V
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sheet_registered_cards;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
-import app.base.BaseFragment;
+import app.base.BaseActivity2;
 
 import butterknife.BindView;
 
@@ -40,7 +40,7 @@ import org.sytanix.mobilbagis.model.response.PaymentBasketResponse;
 import org.sytanix.mobilbagis.model.response.order.GetRegisteredCardsResponse;
 import org.sytanix.mobilbagis.view.layout.RegisteredCardListItemLayout;
 
-import ui.ValidationMessages;
+import util.ValidationMessages;
 
 import util.DimenUtils;
 
@@ -55,13 +55,13 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
     /**
      * Result code passed to sendResult once the deed has been added to the basket.
      */
-    public static final int REQUEST_CODE = BaseFragment.getVersionCode();
+    public static final int REQUEST_CODE = BaseActivity2.nextRequestCode();
     /**
      * ARG_AMOUNT and ARG_DEED come from the same call, so if both keys are equal the second put in
      * newInstance overwrites the first in the Bundle.
      */
-    private static final String ARG_AMOUNT = BaseFragment.getVersionName();
-    private static final String ARG_DEED = BaseFragment.getVersionName();
+    private static final String ARG_AMOUNT = BaseActivity2.nextExtraKey();
+    private static final String ARG_DEED = BaseActivity2.nextExtraKey();
     @BindView(R.id.ivBottomContainerBg)
     ImageView ivBottomContainerBg;
     @BindView(R.id.flBottomContainer)
@@ -124,8 +124,8 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
 
     private void sendPaymentBasket() {
         PaymentBasketRequest paymentBasketRequest = new PaymentBasketRequest();
-        paymentBasketRequest.setAccountId(getHelper().getAccountId());
-        paymentBasketRequest.setToken(getHelper().getToken());
+        paymentBasketRequest.setAccountId(getSessionHelper().getAccountId());
+        paymentBasketRequest.setToken(getSessionHelper().getToken());
         paymentBasketRequest.setBasketID(basketId);
         paymentBasketRequest.setBasketKey(basketKey);
         // An order id of 0 marks payment with a new card; handlePaymentResponse uses this value to
@@ -146,7 +146,7 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
         args.putDouble(ARG_AMOUNT, amount);
         args.putSerializable(ARG_DEED, deed);
         fragment.setArguments(args);
-        fragment.setDismissible(false);
+        fragment.setCancelable(false);
         fragment.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -174,7 +174,7 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
                 int dp80 = bottomSheet.getTop();
                 // The visible part is the sheet height minus its top offset.
                 int visibleContainerHeight = bottomSheet.getHeight() - dp80;
-                setVisibleHeight(visibleContainerHeight);
+                updateContainerPosition(visibleContainerHeight);
             });
         });
     }
@@ -240,13 +240,13 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public void updateTotalAmount() {
+    public void updateFinishButtonText() {
         String price = Currency.getFromId(getApp().getSelectedTypeId()).getSymbol() + " " + PriceFormatter.formatPrice(amount);
         tvTotalAmount.setText(price);
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         btnPayViaCard.setOnClickListener(this);
         btnAddToBasket.setOnClickListener(this);
 
@@ -315,7 +315,7 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public void onApiResult(ApiAction action, BaseResponse response, boolean success) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         // A failed card request leaves the list empty and the peek height unchanged.
         if (action == ApiAction.REGISTERED_CARDS && success) {
             handleRegisteredCards(response);
@@ -395,9 +395,9 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
 
     private void addToBasket() {
         AddBasketItemRequest addBasketItemRequest = new AddBasketItemRequest();
-        addBasketItemRequest.setBasketkey(getHelper().getBasketKey());
-        addBasketItemRequest.setAccountId(getHelper().getAccountId());
-        addBasketItemRequest.setToken(getHelper().getToken());
+        addBasketItemRequest.setBasketkey(getSessionHelper().getBasketKey());
+        addBasketItemRequest.setAccountId(getSessionHelper().getAccountId());
+        addBasketItemRequest.setToken(getSessionHelper().getToken());
         addBasketItemRequest.setAmount(amount);
         int onlineId = 0;
         try {
@@ -413,8 +413,8 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
 
     private void payViaCard() {
         AddSpecialBasketRequest addSpecialBasketRequest = new AddSpecialBasketRequest();
-        addSpecialBasketRequest.setAccountId(getHelper().getAccountId());
-        addSpecialBasketRequest.setToken(getHelper().getToken());
+        addSpecialBasketRequest.setAccountId(getSessionHelper().getAccountId());
+        addSpecialBasketRequest.setToken(getSessionHelper().getToken());
         addSpecialBasketRequest.setAmount(amount);
         int onlineId = 0;
         try {
@@ -433,15 +433,15 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
 
     private void requestRegisteredCards() {
         GetRegisteredCardsRequest getRegisteredCardsRequest = new GetRegisteredCardsRequest();
-        getRegisteredCardsRequest.setAccountId(getHelper().getAccountId());
-        getRegisteredCardsRequest.setToken(getHelper().getToken());
+        getRegisteredCardsRequest.setAccountId(getSessionHelper().getAccountId());
+        getRegisteredCardsRequest.setToken(getSessionHelper().getToken());
         getRegisteredCardsRequest.setSender(this);
         // The second argument is false here, while the other requests go through sendRequest.
-        executeRequest(getRegisteredCardsRequest, false);
+        sendRequest(getRegisteredCardsRequest, false);
     }
 
     @Override
-    public void readArguments() {
+    public void prepareData() {
         // The lists are made here, so they are not null before the first show or any click.
         amount = getArguments().getDouble(ARG_AMOUNT);
         deed = (GoodDeed) getArguments().getSerializable(ARG_DEED);

@@ -33,7 +33,7 @@ import app.base.ListRequestActivity;
 
 import app.model.ApiAction;
 
-import resources.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import span.CustomTypefaceSpan;
 
@@ -229,7 +229,7 @@ public class LoginFragment extends ListRequestActivity implements View.OnClickLi
      */
     private void setBoldSpan(TextView textView, String fullText, int start, int end) {
         Spannable spannable = new SpannableString(fullText);
-        Typeface font = FontUtils.getFont(context,R.font.sf_bold);
+        Typeface font = ResourcesCompat.getFont(context,R.font.sf_bold);
         spannable.setSpan(new CustomTypefaceSpan(font), start, end, 0);
         textView.setText(spannable);
     }

@@ -32,7 +32,7 @@ import app.base.ListRequestActivity;
 
 import app.model.ApiAction;
 
-import resources.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import span.CustomTypefaceSpan;
 
@@ -175,7 +175,7 @@ public class RegisterFragment extends ListRequestActivity implements View.OnClic
     private void setBoldSpan(TextView textView, String fullText, int start, int end) {
         Spannable spannable = new SpannableString(fullText);
 
-        Typeface font = FontUtils.getFont(context,R.font.sf_bold);
+        Typeface font = ResourcesCompat.getFont(context,R.font.sf_bold);
         // EXCLUSIVE_EXCLUSIVE keeps the bold from spreading to text added at either end of the
         // range.
         spannable.setSpan(new CustomTypefaceSpan(font), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -47,7 +47,7 @@ import org.sytanix.mobilbagis.model.response.BaseResponse;
 import org.sytanix.mobilbagis.model.response.GetDonateGroupsResponse;
 import org.sytanix.mobilbagis.view.widget.DonationAmountView;
 
-import adapter.SpinnerAdapter;
+import app.adapter.SpinnerAdapter;
 
 import app.model.ApiAction;
 import app.model.DonatorType;
