@@ -1,12 +1,20 @@
 package org.sytanix.mobilbagis;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.ResponseActivity;
 import app.model.Currency;
 import app.model.Language;
+import app.model.NotificationChannelType;
 import app.request.VolleyManager;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.helper.DigestHelper;
@@ -33,6 +41,20 @@ public class App extends Application {
         preferences = AppPreferences.getInstance(this);
         DigestHelper.getInstance(this);
         VolleyManager.getInstance(this);
+        OneSignal.initWithContext(this, getString(R.string.one_signal_app_id));
+        NotificationChannelType channel = NotificationChannelType.UNKNOWN;
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                channel.getChannelId(), channel.getChannelName(this), NotificationManager.IMPORTANCE_DEFAULT));
+    }
+
+    /** Asks Google Play to show its review prompt over the activity; it may show nothing. */
+    public void requestAppReview(ResponseActivity activity) {
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                manager.launchReviewFlow(activity, task.getResult());
+            }
+        });
     }
 
     public String getToken() {

@@ -225,13 +225,13 @@ public class PosResultActivity extends ResponseActivity implements View.OnClickL
             for (GetPaymentResultResponse.Detail d : paymentResult.getDetails()) {
                 GetTabInfoResponse.TabInfo info = TabInfoHelper.getTabById(d.getTabID());
                 if (info.isQurban()) {
-                    SessionManager.getAnalytics().addTag("tag_did_qurban_donation", "true");
+                    SessionManager.getInstance().addTag("tag_did_qurban_donation", "true");
                 } else if (info.isOrphan()) {
-                    SessionManager.getAnalytics().addTag("tag_did_orphan_donation", "true");
+                    SessionManager.getInstance().addTag("tag_did_orphan_donation", "true");
                 } else if (d.isSpecial()) {
-                    SessionManager.getAnalytics().addTag("tag_did_special_donation", "true");
+                    SessionManager.getInstance().addTag("tag_did_special_donation", "true");
                 } else {
-                    SessionManager.getAnalytics().addTag("tag_did_general_donation", "true");
+                    SessionManager.getInstance().addTag("tag_did_general_donation", "true");
                 }
             }
         }
