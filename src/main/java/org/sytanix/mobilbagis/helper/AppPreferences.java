@@ -201,4 +201,20 @@ public class AppPreferences {
     public void setOnboardingShown() {
         saveBoolean("IS_ONBOARDING_SHOWN_KEY", true);
     }
+
+    public boolean isAhmetHelperShown() {
+        return readBoolean("IS_AHMET_HELPER_SHOWN_KEY", false);
+    }
+
+    public void setAhmetHelperShown(boolean shown) {
+        saveBoolean("IS_AHMET_HELPER_SHOWN_KEY", shown);
+    }
+
+    public boolean isShareYourTableHelperShown() {
+        return readBoolean("IS_SHARE_YOUR_TABLE_HELPER_SHOWN_KEY", false);
+    }
+
+    public void setShareYourTableHelperShown(boolean shown) {
+        saveBoolean("IS_SHARE_YOUR_TABLE_HELPER_SHOWN_KEY", shown);
+    }
 }
