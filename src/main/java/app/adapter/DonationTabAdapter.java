@@ -40,7 +40,7 @@ public class DonationTabAdapter extends RecyclerView.Adapter<DonationTabAdapter.
         GetTabInfoResponse.TabInfo tabInfo = items.get(realPosition);
         // The layout gets the adapter position, so tabs with the same index at different positions
         // stay distinct.
-        DonationTabViewHolder.getLayout(holder).bindTab(tabInfo, position);
+        DonationTabViewHolder.getLayout(holder).bind(tabInfo, position);
     }
 
     @NonNull

@@ -26,7 +26,7 @@ public class GalleryAdapter extends RecyclerView.Adapter{
 
     public void bindItem(GalleryViewHolder vh,int position){
         GalleryItem model = (GalleryItem) items.get(position);
-        vh.getLayout().bind(model);
+        vh.getLayout().setItem(model);
     }
 
     @Override

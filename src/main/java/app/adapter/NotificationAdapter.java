@@ -34,7 +34,7 @@ public class NotificationAdapter extends RecyclerView.Adapter{
 
     public void bindItem(NotificationViewHolder vh,int position){
         OneSignalNotification model = (OneSignalNotification)items.get(position);
-        vh.getLayout().bind(model);
+        vh.getLayout().bindNotification(model);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class OnboardingPagerAdapter extends RecyclerView.Adapter{
         // Position 0 pairs with viewType 0, so only the first-layout field is set on that holder
         // and the other getter returns null.
         if(position==0){
-            vh.getFirstLayout().bind(model);
+            vh.getFirstLayout().bindData(model);
         }else {
-            vh.getLayout().bind(model);
+            vh.getLayout().bindData(model);
         }
     }
 

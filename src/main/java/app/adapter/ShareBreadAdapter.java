@@ -16,9 +16,9 @@ public class ShareBreadAdapter extends RecyclerView.Adapter{
 
     private List items;
     /**
-     * Both stay 0 until setSize is called; rows created earlier receive zero sizes.
+     * Both stay 0 until setColors is called; rows created earlier receive zero colors.
      */
-    private int width,height;
+    private int priceColor,boxColor;
 
     public ShareBreadAdapter(Context context,List items) {
         this.context = context;
@@ -33,17 +33,17 @@ public class ShareBreadAdapter extends RecyclerView.Adapter{
 
     @Override
     public ShareBreadViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // Width and height are read at creation, so setSize must run before the first rows are
-        // built; existing rows keep their old size.
-        return new ShareBreadViewHolder(new ShareBreadPagerLayout(context,width,height));
+        // The colors are read at creation, so setColors must run before the first rows are
+        // built; existing rows keep their old colors.
+        return new ShareBreadViewHolder(new ShareBreadPagerLayout(context,priceColor,boxColor));
     }
 
     /**
      * Affects only rows created after this call and triggers no rebind itself.
      */
-    public void setSize(int width, int height){
-        this.width = width;
-        this.height = height;
+    public void setColors(int priceColor, int boxColor){
+        this.priceColor = priceColor;
+        this.boxColor = boxColor;
     }
 
     @Override

@@ -6,8 +6,8 @@ import org.sytanix.mobilbagis.model.request.BaseRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
 
 /**
- * Base of the app's fragments (despite its name): requests go out through the host
- * ResponseActivity with this fragment as their sender, and events through the host's listeners.
+ * Base of the app's fragments (despite its name): requests and events go out through the host
+ * ResponseActivity, whose replies and events reach this fragment as one of its listeners.
  */
 public abstract class ListRequestActivity extends AppFragment implements ApiCallback {
 
@@ -17,7 +17,6 @@ public abstract class ListRequestActivity extends AppFragment implements ApiCall
     }
 
     public void sendRequest(BaseRequest request, boolean showProgress) {
-        request.setSender(this);
         ((ResponseActivity) activity).sendRequest(request, showProgress);
     }
 

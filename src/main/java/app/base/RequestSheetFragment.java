@@ -65,7 +65,6 @@ public abstract class RequestSheetFragment extends AppDialogFragment implements 
     }
 
     public void sendRequest(BaseRequest request, boolean showProgress) {
-        request.setSender(this);
         host.sendRequest(request, showProgress);
     }
 

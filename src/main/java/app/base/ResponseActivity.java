@@ -13,7 +13,9 @@ import app.request.ApiRequest;
 import app.request.VolleyManager;
 import app.screen.BaseScreen;
 import butterknife.ButterKnife;
+import event.EventListener;
 import org.sytanix.mobilbagis.App;
+import org.sytanix.mobilbagis.controller.activity.MainActivity;
 import org.sytanix.mobilbagis.model.request.BaseRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
 import org.sytanix.mobilbagis.view.layout.BaseCustomLayout;
@@ -89,9 +91,10 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
     }
 
     /**
-     * Queues the request; its reply goes to its sender (this screen unless set) and to the
-     * callbacks added with addApiCallback. A failed call is answered with an empty response of
-     * the request's class, so handlers can cast it.
+     * Queues the request. The reply goes to the sender set on the request; a request sent without
+     * one is this screen's, and its reply also goes to every callback added here and to every
+     * listener that takes replies. A failed call is answered with an empty response of the
+     * request's class, so handlers can cast it.
      */
     public void sendRequest(final BaseRequest request, final boolean showProgress) {
         if (request.getSender() == null) {
@@ -126,10 +129,11 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
         ApiAction action = request.getApiMethod();
         ApiCallback sender = request.getSender();
         sender.onResponse(action, response, success);
+        if (sender != this) {
+            return;
+        }
         for (ApiCallback callback : new ArrayList<>(apiCallbacks)) {
-            if (callback != sender) {
-                callback.onResponse(action, response, success);
-            }
+            callback.onResponse(action, response, success);
         }
     }
 
@@ -146,11 +150,28 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
     }
 
     public void addApiCallback(ApiCallback callback) {
-        apiCallbacks.add(callback);
+        if (!apiCallbacks.contains(callback)) {
+            apiCallbacks.add(callback);
+        }
     }
 
     public void removeApiCallback(ApiCallback callback) {
         apiCallbacks.remove(callback);
+    }
+
+    /** An event listener that also takes replies (a fragment, a dialog, a view) gets this screen's. */
+    @Override
+    public void addListener2(EventListener listener) {
+        super.addListener2(listener);
+        if (listener instanceof ApiCallback) {
+            addApiCallback((ApiCallback) listener);
+        }
+    }
+
+    @Override
+    public void removeListener2(EventListener listener) {
+        super.removeListener2(listener);
+        apiCallbacks.remove(listener);
     }
 
     public void addViewListener(BaseCustomLayout layout) {
@@ -163,6 +184,12 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
 
     public void addActivityListener(BaseScreen screen) {
         activityListeners.add(screen);
+    }
+
+    /** Starts the app again at its main screen, in the language and currency now chosen. */
+    public void restartApp() {
+        MainActivity.startMainClearTask(this, null, null);
+        finish();
     }
 
     /** What the back button does; by default the screen closes. */

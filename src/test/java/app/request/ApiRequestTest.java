@@ -17,14 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.model.request.DeleteBasketItemRequest;
 import org.sytanix.mobilbagis.model.request.GetDonatesRequest;
 import org.sytanix.mobilbagis.model.response.GetDonatesResponse;
 
-@RunWith(RobolectricTestRunner.class)
-public class ApiRequestTest {
+public class ApiRequestTest extends AppTestBase {
 
     private static ApiRequest wrap(org.sytanix.mobilbagis.model.request.BaseRequest request) {
         return new ApiRequest(RuntimeEnvironment.getApplication(), request, request.getHeaders(), response -> { }, error -> { });

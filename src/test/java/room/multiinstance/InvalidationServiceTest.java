@@ -8,11 +8,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.sytanix.mobilbagis.AppTestBase;
 
-@RunWith(RobolectricTestRunner.class)
-public class InvalidationServiceTest {
+public class InvalidationServiceTest extends AppTestBase {
     private static final String DESCRIPTOR = "androidx.room.IMultiInstanceInvalidationService";
 
     private String registeredName;

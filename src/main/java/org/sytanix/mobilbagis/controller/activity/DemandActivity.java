@@ -31,7 +31,7 @@ public class DemandActivity extends ResponseActivity implements View.OnClickList
 
   private DemandsFragment demandsFragment;
 
-  public static void startForResult(Activity activity) {
+  public static void start(Activity activity) {
     Intent intent = new Intent(activity, DemandActivity.class);
     // The request code is fixed to AccountFragment.requestCode, so results are routed to that
     // fragment's handler.

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
-import analytics.EventTracker;
+import app.screen.AnalyticsTracker;
 
 import app.base.BaseActivity2;
 import app.base.ResponseActivity;
@@ -38,7 +38,11 @@ import app.base.ResponseActivity;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.model.ApiAction;
 import app.model.Language;
@@ -299,7 +303,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
         // progress data comes from the response.
         requestDetail();
 
-        EventTracker.getInstance(context).trackDetailView(donation);
+        AnalyticsTracker.getInstance(context).logDonationOpened(donation);
 
         llTitle.setVisibility(scrollView.getScrollY() <= 0 ? View.GONE : View.VISIBLE);
         flToolbar.setBackgroundColor(context.getColor(scrollView.getScrollY() <= 0 ?
@@ -382,10 +386,10 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
     @Override
     public void onClick(View view) {
         if (btnActionTop == view) {
-            EventTracker.getInstance(context).trackTopButtonClick(donation);
+            AnalyticsTracker.getInstance(context).logDetailTopButtonClick(donation);
             openDonateSheet();
         } else if (btnActionSticky == view || btnActionBottom == view) {
-            EventTracker.getInstance(context).trackActionButtonClick(donation);
+            AnalyticsTracker.getInstance(context).logDetailBottomButtonClick(donation);
             openDonateSheet();
         } else if (btnShare == view || ibShare == view) {
             shareDonation();
@@ -571,23 +575,23 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
         String imageUrl = ProjectSettings.secret7 + donation.getContentMobileImageLink();
         Glide.with(this)
                 .load(imageUrl)
-                .listener(new i5.e_2() {
+                .listener(new RequestListener() {
                     @Override
-                    public boolean a(Object resource, Object model, j5.h_2 target, r4.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return makeDrawableVisible((Drawable) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean b(GlideException e, Object model, j5.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         return false;
                     }
 
 
-                    public boolean makeDrawableVisible(Drawable resource, Object model, j5.h_2 target, r4.a_2 dataSource, boolean isFirstResource) {
+                    public boolean makeDrawableVisible(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         // Image results of this type are made visible on a later main-thread pass,
                         // after Glide has set them. Returning false lets Glide put the image into
                         // ivBg as usual.
-                        if (resource instanceof d5.c_2) {
+                        if (resource instanceof GifDrawable) {
                             new Handler().post(() -> resource.setVisible(true, true));
                         }
                         return false;

@@ -94,7 +94,7 @@ public class MainActivity extends ResponseActivity {
 
     private void showTooltipOnce() {
         if (!getSessionHelper().isTooltipShown()) {
-            TooltipDialog.showDialog(activity);
+            TooltipDialog.newInstance(getSupportFragmentManager());
             getSessionHelper().setTooltipShown(true);
         }
     }
@@ -114,13 +114,13 @@ public class MainActivity extends ResponseActivity {
      * exactly one tab stays visible.
      */
     private void refreshFragments() {
-        homeFragment.hide();
-        donateCategoryFragment.hide();
-        donateCategoryDetailFragment.hide();
-        cartFragment.hide();
-        accountFragment.hide();
-        accountGuestFragment.hide();
-        shareYourTableFragment.hide();
+        homeFragment.hideRoot();
+        donateCategoryFragment.hideContent();
+        donateCategoryDetailFragment.hideContent();
+        cartFragment.hideContent();
+        accountFragment.hideContent();
+        accountGuestFragment.hideContent();
+        shareYourTableFragment.hideContent();
     }
 
     /**
@@ -135,41 +135,41 @@ public class MainActivity extends ResponseActivity {
 
         if (tab == MainTab.HOME) {
             // Tapping home while it is already showing also scrolls it back to the top.
-            if (homeFragment.isShowing()) {
+            if (homeFragment.isRootVisible()) {
                 refreshFragments();
-                homeFragment.show();
+                homeFragment.showRoot();
                 homeFragment.scrollToTop();
             } else {
                 refreshFragments();
-                homeFragment.show();
+                homeFragment.showRoot();
             }
 
         } else if (tab == MainTab.DONATIONS) {
             // The closed check must run before the pending check, so a detail screen the user
             // closed falls back to the category list.
-            if (donateCategoryDetailFragment.isClosed()) {
+            if (!donateCategoryDetailFragment.isContentVisible()) {
                 donationTabPending = false;
             }
             refreshFragments();
             if (donationTabPending) {
-                donateCategoryDetailFragment.show();
+                donateCategoryDetailFragment.showContent();
             } else {
-                donateCategoryFragment.show();
+                donateCategoryFragment.showContent();
             }
         } else if (tab == MainTab.ACCOUNT) {
             refreshFragments();
             if (!isGuest) {
                 DimenUtils.setStatusBarColor(activity, R.color.bg_gray);
-                accountFragment.show();
+                accountFragment.showContent();
             } else {
-                accountGuestFragment.show();
+                accountGuestFragment.showContent();
             }
         } else if (tab == MainTab.CART) {
             refreshFragments();
-            cartFragment.show();
+            cartFragment.showAndLoadBasket();
         } else if (tab == MainTab.SHARE_YOUR_TABLE) {
             refreshFragments();
-            shareYourTableFragment.show();
+            shareYourTableFragment.showContent();
         }
 
     }
@@ -264,7 +264,7 @@ public class MainActivity extends ResponseActivity {
         if (ApiAction.BASKET_SUMMARY == apiAction && success) {
             updateBasketCount(baseResponse);
         } else if (ApiAction.BASKET_ADD == apiAction && success) {
-            addedToBasketPrompt.showPrompt();
+            addedToBasketPrompt.showAndFadeOut();
             refreshBasketSummary();
         } else if (apiAction == ApiAction.BASKET_DELETE_ITEM && success) {
             refreshBasketSummary();
@@ -297,23 +297,23 @@ public class MainActivity extends ResponseActivity {
 
     @Override
     public void onEvent(final int requestCode, final Object... param) {
-        if (requestCode == QurbanPopupSheetFragment.BASKET_ADD_REQUEST_CODE) {
-            addedToBasketPrompt.showPrompt();
+        if (requestCode == QurbanPopupSheetFragment.resultCode) {
+            addedToBasketPrompt.showAndFadeOut();
             refreshBasketSummary();
         } else if (requestCode == DonatePopupSheetFragment.BASKET_ADD_REQUEST_CODE) {
-            addedToBasketPrompt.showPrompt();
+            addedToBasketPrompt.showAndFadeOut();
             refreshBasketSummary();
         } else if (requestCode == CartFragment.REQUEST_START_DONATION) {
             bottomBarLayout.selectBar(MainTab.DONATIONS);
             showBottomTab(MainTab.DONATIONS);
-        } else if (requestCode == DonateCategoryFragment.EVENT_CATEGORY_SELECTED) {
+        } else if (requestCode == DonateCategoryFragment.REFRESH_MESSAGE_WHAT) {
             // The first parameter is cast without a check and must be a TabInfo.
             GetTabInfoResponse.TabInfo tabInfo = (GetTabInfoResponse.TabInfo) param[0];
             // Pending has to be set before showBottomTab, or the category list would be shown
             // instead of the detail.
             donationTabPending = true;
             showBottomTab(MainTab.DONATIONS);
-            donateCategoryDetailFragment.loadCategory(tabInfo.getID());
+            donateCategoryDetailFragment.selectTabById(tabInfo.getID());
         } else if (requestCode == EVENT_BASKET_COUNT) {
             // A missing or empty parameter array leaves the badge as it is; a non-Integer first
             // value throws on the cast.
@@ -334,12 +334,12 @@ public class MainActivity extends ResponseActivity {
             bottomBarLayout.selectBar(MainTab.DONATIONS);
             donationTabPending = true;
             showBottomTab(MainTab.DONATIONS);
-            donateCategoryDetailFragment.loadCategory(TabInfoHelper.getQurbanTab().getID());
+            donateCategoryDetailFragment.selectTabById(TabInfoHelper.getQurbanTab().getID());
         } else if (requestCode == REQUEST_LOGIN && resultCode == Activity.RESULT_OK) {
             bottomBarLayout.selectBar(MainTab.DONATIONS);
             showBottomTab(MainTab.DONATIONS);
         } else if (requestCode == REQUEST_BASKET_ADD && resultCode == Activity.RESULT_OK) {
-            addedToBasketPrompt.showPrompt();
+            addedToBasketPrompt.showAndFadeOut();
             refreshBasketSummary();
         }
     }
@@ -361,7 +361,7 @@ public class MainActivity extends ResponseActivity {
         }
 
         if (clearCart) {
-            cartFragment.clearCart();
+            cartFragment.loadBasket();
             refreshBasketSummary();
         }
 
@@ -425,8 +425,8 @@ public class MainActivity extends ResponseActivity {
         // The home tab is refreshed only on a return after onStopped, not on the first resume.
         if (wasPaused) {
             wasPaused = false;
-            if (homeFragment.shouldRefresh()) {
-                homeFragment.refresh();
+            if (homeFragment.isListEmpty()) {
+                homeFragment.reloadData();
             }
         }
     }

@@ -135,7 +135,7 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
 
     @Override
     public void onResponse(final ApiAction apiAction, final BaseResponse baseResponse, final boolean success) {
-        super.onBasketResult(apiAction, baseResponse, success);
+        super.onResponse(apiAction, baseResponse, success);
 
         if (apiAction == ApiAction.BASKET_ADD && success) {
             // A failed add is never counted, so the total is never reached and the screen stays
@@ -165,7 +165,7 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
     @Override
     public void onClick(final View v) {
         if (ibClose == v) {
-            getOnBackPressedDispatcher().l();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (btnAddBasket == v) {
             // Counters reset on each click, but the queue is not cleared, so layouts left over
             // from an earlier attempt are sent first.
@@ -194,7 +194,7 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
 
 
     @Override
-    public void onPropertyChanged(final MyNameIsAhmetPropertyItemLayout propertyItemLayout, final int progress) {
+    public void onCountChanged(final MyNameIsAhmetPropertyItemLayout propertyItemLayout, final int progress) {
         updateRiveState(propertyItemLayout.getInputName(), progress);
         updateTotalPrice();
     }
@@ -206,10 +206,10 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
         riveView.setAutoplay(true);
         // The numeric arguments are passed to the layouts unchanged; each layout's getOnlineId
         // value is what goes into the basket request.
-        propFood.setup(379);
-        propCloth.setup(382);
-        propSchool.setup(381);
-        propToys.setup(380);
+        propFood.requestDetails(379);
+        propCloth.requestDetails(382);
+        propSchool.requestDetails(381);
+        propToys.requestDetails(380);
 
         propFood.setInputName("yemek_count");
         propCloth.setInputName("giyecek_count");

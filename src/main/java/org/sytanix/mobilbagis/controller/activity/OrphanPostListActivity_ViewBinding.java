@@ -10,12 +10,11 @@ import org.sytanix.mobilbagis.R;
 import butterknife.internal.Utils;
 
 /**
- * Looks up the back button and then always throws, so construction never completes.
+ * Binds the back button.
  */
 public class OrphanPostListActivity_ViewBinding implements Unbinder {
   public OrphanPostListActivity_ViewBinding(OrphanPostListActivity target, View source) {
-    LinearLayout target1 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
-    throw null;
+    target.llBackButton = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llBackButton, "field 'llBackButton'", LinearLayout.class);
   }
 
   @Override

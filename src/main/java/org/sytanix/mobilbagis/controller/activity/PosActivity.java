@@ -51,7 +51,7 @@ public class PosActivity extends ResponseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             final String url = request.getUrl().toString();
             // Matching uses contains, so the scheme may appear anywhere in the URL.
-            if (url.contains("example://app")) {
+            if (url.contains("mobilbagis://payment")) {
                 DebugLog.log("hop", "deeplink : " + url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Basket ID travels with the deep link intent.

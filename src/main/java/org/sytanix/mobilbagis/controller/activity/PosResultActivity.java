@@ -108,7 +108,7 @@ public class PosResultActivity extends ResponseActivity implements View.OnClickL
         if (btnAction == v) onActionButton();
         else if (btnCancel == v) onCancelButton();
         else if (btnFeedback == v) {
-            String language = getSessionHelper().getLanguageCode();
+            String language = getSessionHelper().getLanguageId();
             // Only TR, EN and AR have a feedback page. Any other language code makes this click do
             // nothing.
             if (language.equals(Language.TR.getShortName())) {
@@ -160,7 +160,7 @@ public class PosResultActivity extends ResponseActivity implements View.OnClickL
         }
 
         lottie.setAnimation(paymentResult.isPaymentCompleted() ? "lottie_heart.json" : "lottie_card_fail.json");
-        lottie.r();
+        lottie.playAnimation();
 
         // Concatenating with "" turns a null message or status into the text "null" rather than
         // passing null to setText.

@@ -47,6 +47,6 @@ public class SettingsActivity extends ResponseActivity implements View.OnClickLi
     public void initBindings() {
         // The activity is passed as a ResponseActivity because that is the type the fragment
         // attaches to.
-        SettingsFragment.attach((ResponseActivity)activity);
+        SettingsFragment.show((ResponseActivity)activity);
     }
 }

@@ -64,7 +64,7 @@ public class ShareYourTableActivity extends ResponseActivity implements View.OnC
         super.onLayoutReady();
         // The base class handles layout-ready first, then the fragment is told its host layout is
         // ready.
-        fragment.onHostLayoutReady();
+        fragment.showContent();
     }
 
     @Override

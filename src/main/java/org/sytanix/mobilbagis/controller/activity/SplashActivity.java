@@ -20,6 +20,7 @@ import org.sytanix.mobilbagis.model.request.ForceUpdateRequest;
 import org.sytanix.mobilbagis.model.request.donate.GetTabInfoRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
 import org.sytanix.mobilbagis.model.response.ForceUpdateResponse;
+import org.sytanix.mobilbagis.model.response.GetTabInfoResponse;
 
 /**
  * Shows the splash, checks for a forced update, then navigates once the delay and tab info have
@@ -52,7 +53,7 @@ public class SplashActivity extends ResponseActivity {
     if (readyCount == 2) {
       if (loggedIn)
         MainActivity.startMainWithExtras(activity, deepLinkType, deepLinkValue);
-      else if (!getSessionHelper().isOnboardingCompleted())
+      else if (!getSessionHelper().isOnboardingShown())
         OnboardingActivity.start(activity, true);
       else
         MainActivity.startMainClearTask(activity, deepLinkType, deepLinkValue);
@@ -79,8 +80,10 @@ public class SplashActivity extends ResponseActivity {
   @Override
   public void onResponse(ApiAction action, BaseResponse response, boolean success) {
     if (action == ApiAction.DONATE_TAB_INFO) {
-      if (success)
+      if (success) {
+        getApp().setTabInfos(((GetTabInfoResponse) response).getTabs());
         tryNavigate();
+      }
     } else if (action == ApiAction.FORCE_UPDATE) {
       if (success) {
         ForceUpdateResponse r = (ForceUpdateResponse) response;
@@ -90,7 +93,7 @@ public class SplashActivity extends ResponseActivity {
         if (level == ForceUpdateLevel.NO_UPDATE)
           sendRequest(new GetTabInfoRequest(), false);
         else
-          ForceUpdateDialog.show(activity, level);
+          ForceUpdateDialog.newInstance(getSupportFragmentManager(), level);
       }
     }
   }

@@ -194,7 +194,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
                 donation.setPrice(detailResponse.getMissed());
             }
 
-            DonatePopupSheetFragment.show((ResponseActivity) activity, donation);
+            DonatePopupSheetFragment.showSheet((ResponseActivity) activity, donation);
         } else if (llSupport == v) {
             String title = activity.getResources().getString(R.string.sponsor_title_format_text,
                     sponsorItem.getReferanceID(),
@@ -207,7 +207,7 @@ public class SponsorshipDetailActivity extends ResponseActivity implements View.
     }
 
     @Override
-    public void onItemSelected(BaseEntity entity) {
+    public void onItemClick(BaseEntity entity) {
         // The cast assumes SponsorDetailAdapter only reports OrphanItem entities. The sponsor id
         // is stamped on the item so the orphan screen knows its sponsorship.
         OrphanItem orphanItem = (OrphanItem) entity;

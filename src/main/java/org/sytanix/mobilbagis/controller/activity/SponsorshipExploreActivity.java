@@ -87,7 +87,7 @@ public class SponsorshipExploreActivity extends ResponseActivity implements View
 
     @Override
     public void onResponse(ApiAction apiAction, BaseResponse baseResponse, boolean isSuccessful) {
-        super.onRequestResult(apiAction, baseResponse, isSuccessful);
+        super.onResponse(apiAction, baseResponse, isSuccessful);
 
         if (ApiAction.SPONSORSHIP_FORM_DATA == apiAction && isSuccessful) {
             openSponsorshipForm(baseResponse);

@@ -119,7 +119,7 @@ public class SponsorshipFormSummaryActivity extends ResponseActivity implements 
 
     @Override
     public void onResponse(ApiAction requestName, BaseResponse response, boolean isSuccessful) {
-        super.onApiResponse(requestName, response, isSuccessful);
+        super.onResponse(requestName, response, isSuccessful);
         // Failures and other actions are left to the superclass.
         if(ApiAction.SPONSOR_ADD == requestName && isSuccessful) {
             showResult(response);

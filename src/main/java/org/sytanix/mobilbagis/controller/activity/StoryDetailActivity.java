@@ -26,7 +26,14 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import util.DebugLog;
 import util.DimenUtils;
@@ -128,7 +135,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
         if (deed.isSponsorship()) {
             SponsorshipExploreActivity.startForResult(activity, deed.isEducationSponsorship());
         } else {
-            DonatePopupSheetFragment.show((ResponseActivity) activity, deed.extractDonation());
+            DonatePopupSheetFragment.showSheet((ResponseActivity) activity, deed.extractDonation());
         }
     }
 
@@ -204,28 +211,28 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
 
     private void loadBackgroundImage() {
         String image = ProjectSettings.secret7 + deed.getImage();
-        k5.a_2 options = new k5.a_2.a_3().b(true).a();
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         RequestBuilder builder = (RequestBuilder) Glide.with(this)
                                                        .load(image)
-                                                       .A0(b5.d_2.f(options))
-                                                       .e(t4.a_2.a);
+                                                       .transition(DrawableTransitionOptions.withCrossFade(options))
+                                                       .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        builder.u0(new i5.e_2() {
+        builder.listener(new RequestListener() {
             @Override
-            public boolean b(GlideException e, Object model, j5.h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // Returning false leaves the load's default handling in place.
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, j5.h_2 target, r4.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
                 return handleReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 
-            public boolean handleReady(Drawable resource, Object model, j5.h_2 target, r4.a_2 dataSource, boolean isFirstResource) {
+            public boolean handleReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
-                if (resource instanceof d5.c_2) {
+                if (resource instanceof GifDrawable) {
                     // start the animated drawable from a posted runnable
                     new Handler().post(() -> resource.setVisible(true, true));
                 }

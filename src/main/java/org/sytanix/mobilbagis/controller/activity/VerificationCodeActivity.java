@@ -35,8 +35,8 @@ public class VerificationCodeActivity extends ResponseActivity implements View.O
 
   @Override
   public void initFragments() {
-    // The fragment is created here because setupViews() and initData() both use it and would throw
-    // if it were still null.
+    // The fragment is created here because initViews() and onLayoutReady() both use it and would
+    // throw if it were still null.
     validationFragment = new ValidationFragment();
   }
 
@@ -61,10 +61,10 @@ public class VerificationCodeActivity extends ResponseActivity implements View.O
   }
 
   @Override
-  public void initData() {
-    super.initData();
+  public void onLayoutReady() {
+    super.onLayoutReady();
     // The fragment receives the parameters read in readExtras(), so this must run after
-    // readExtras().
+    // readExtras(); it waits for the layout because bindState sets the fragment's views.
     validationFragment.bindState(validationParam);
   }
 

@@ -160,7 +160,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
     } else {
       // From the welcome content with nothing pending, back opens MainActivity through
       // startMainClearTask with null arguments.
-      MainActivity.startMainClearTask(context, null, null);
+      MainActivity.startMainClearTask(activity, null, null);
     }
   }
 

@@ -31,8 +31,7 @@ public class SelectorCurrencyDialog extends ListRequestFragment implements View.
 
     private void selectCurrency(Currency currency) {
         // Stores only the currency id, not the Currency value.
-        getViewModel().setSelectedCurrencyId(currency.getId());
-        getNavigator().navigateBack();
+        getSessionHelper().setExchangeId(currency.getId());
         dismiss();
     }
 

@@ -109,7 +109,7 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
 
         vpTips.setAdapter(tipsAdapter);
         vpTips.setOffscreenPageLimit(10);
-        dotsIndicator.f(vpTips);
+        dotsIndicator.attachTo(vpTips);
 
         tipsAdapter.notifyDataSetChanged();
 
@@ -127,8 +127,8 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
 
         // The callback is unregistered before being registered again, which avoids duplicate
         // callbacks on repeated setup.
-        vpTips.n(pageChangeCallback);
-        vpTips.g(pageChangeCallback);
+        vpTips.unregisterOnPageChangeCallback(pageChangeCallback);
+        vpTips.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public void hideContent() {

@@ -43,7 +43,7 @@ import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;
 
 import app.model.ApiAction;
 
-import app.base.BaseActivity;
+import app.base.ResponseActivity;
 import app.base.ListRequestActivity;
 import app.base.BaseActivity2;
 
@@ -115,7 +115,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
                 totalAmount += item.getAmount();
             }
 
-            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((BaseActivity) activity, totalAmount));
+            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((ResponseActivity) activity, totalAmount));
         }
 
         @Override
@@ -127,7 +127,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
                 totalAmount += item.getAmount();
             }
 
-            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((BaseActivity) activity, totalAmount));
+            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((ResponseActivity) activity, totalAmount));
         }
     };
 
@@ -213,7 +213,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
                 totalAmount += item.getAmount();
             }
 
-            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((BaseActivity) activity, totalAmount));
+            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((ResponseActivity) activity, totalAmount));
             notifyListeners(REQUEST_REFRESH_BASKET);
         } else {
             // A null item means the whole basket was cleared, so the total shown below is always
@@ -227,7 +227,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
                 totalAmount += item.getAmount();
             }
 
-            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((BaseActivity) activity, totalAmount));
+            tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((ResponseActivity) activity, totalAmount));
         }
 
         // Sent on both paths so the basket badge count stays current.
@@ -266,7 +266,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
         updateEmptyState();
         // Uses the amount sent by the server, while later quantity changes use the locally
         // computed sum.
-        tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((BaseActivity) activity, basketResponse.getBasketAmount()));
+        tvTotalAmount.setText(PriceFormatter.formatWithAccountCurrency((ResponseActivity) activity, basketResponse.getBasketAmount()));
 
         notifyListeners(MainActivity.EVENT_BASKET_COUNT, basketItems.size());
     }
@@ -277,7 +277,7 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
         // With saved cards the user picks one in the sheet, which gets the current total; without
         // any the flow goes straight to payment.
         if (!cardsResponse.getList().isEmpty()) {
-            RegisteredCardsSheetFragment.show(activity, calculateTotal());
+            RegisteredCardsSheetFragment.showSheet(activity, calculateTotal());
         } else {
             startPayment();
         }

@@ -174,9 +174,7 @@ public class DonateCategoryFragment extends ListRequestActivity
         return R.layout.fragment_donate;
     }
 
-    @Override
     public void onReload() {
-        super.onReload();
         sendRequest(new GetDonateTabsRequest());
     }
 

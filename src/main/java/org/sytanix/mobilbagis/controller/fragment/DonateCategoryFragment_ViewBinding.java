@@ -29,8 +29,8 @@ public class DonateCategoryFragment_ViewBinding implements Unbinder {
         donateCategoryFragment.etSearch = (EditText) Utils.findOptionalViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
         donateCategoryFragment.btnCancel = (Button) Utils.findOptionalViewAsType(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
         donateCategoryFragment.llSearchContainer = (LinearLayout) Utils.findOptionalViewAsType(view, R.id.llSearchContainer, "field 'llSearchContainer'", LinearLayout.class);
-        // vLineTop is a plain View, so it is looked up without a type check or cast.
-        donateCategoryFragment.vLineTop = Utils.findOptionalViewAsType(view, R.id.vLineTop, "field 'vLineTop'");
+        // vLineTop is a plain View, so it is looked up as a View without a cast.
+        donateCategoryFragment.vLineTop = Utils.findOptionalViewAsType(view, R.id.vLineTop, "field 'vLineTop'", View.class);
         donateCategoryFragment.scrollViewMenu = (ScrollView) Utils.findOptionalViewAsType(view, R.id.scrollViewMenu, "field 'scrollViewMenu'", ScrollView.class);
     }
 

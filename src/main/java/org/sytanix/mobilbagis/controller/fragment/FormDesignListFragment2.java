@@ -69,10 +69,10 @@ public class FormDesignListFragment2 extends ListRequestActivity {
     private void requestTemplates() {
         BaseRequest baseRequest = new SponsorTemplatesRequest(sponsorId);
         baseRequest.setAccountId(getSessionHelper().getAccountId());
-        baseRequest.setExchange(getSettings().getExchange());
+        baseRequest.setExchange(getApp().getSelectedTypeId());
         baseRequest.setAccountId(getSessionHelper().getAccountId());
         baseRequest.setToken(getSessionHelper().getToken());
-        baseRequest.setLanguage(getSettings().getLanguage());
+        baseRequest.setLanguage(getApp().getShortName());
         sendRequest(baseRequest);
     }
 
@@ -83,7 +83,7 @@ public class FormDesignListFragment2 extends ListRequestActivity {
         bundle.putInt(ARG_SECOND_KEY, i);
         bundle.putString(ARG_LABEL_KEY, label);
         // The fragment is shown directly, and nothing is returned to the caller.
-        responseActivity.showFragment(formDesignListFragment2, bundle, false);
+        responseActivity.replaceFragmentWithArgs(formDesignListFragment2, bundle, false);
     }
 
     @Override

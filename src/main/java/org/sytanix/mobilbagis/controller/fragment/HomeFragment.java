@@ -105,7 +105,7 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
                 DonationHtmlDetailActivity.startDonationDetail((ResponseActivity) activity, donation, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
             } else {
                 ResponseActivity responseActivity2 = (ResponseActivity) activity;
-                StoryDetailActivity.start(responseActivity2, deed, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
+                StoryDetailActivity.start3(responseActivity2, deed, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
             }
         }
     };
@@ -134,8 +134,8 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
         // The header path from the response is appended to IMAGE_URL.
         String headerUrl = ProjectSettings.IMAGE_URL + homeResponse.getHeader();
         Picasso.get().load(headerUrl)
-                .g(R.drawable.img_horizontal_logo)
-                .c(R.drawable.img_horizontal_logo)
+                .placeholder(R.drawable.img_horizontal_logo)
+                .error(R.drawable.img_horizontal_logo)
                 .into(ivLogo);
     }
 

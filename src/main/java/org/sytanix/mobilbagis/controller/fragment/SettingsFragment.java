@@ -1,6 +1,7 @@
 package org.sytanix.mobilbagis.controller.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
@@ -37,6 +38,7 @@ import org.sytanix.mobilbagis.view.widget.SettingsItemView;
 
 import app.model.Currency;
 import app.model.Language;
+import app.model.SocialLink;
 import app.model.SocialMedia;
 
 import app.base.ListRequestActivity;
@@ -132,11 +134,11 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      * getString call.
      */
     private void refreshLocaleLabels() {
-        String langCode = getSessionHelper().getLanguageCode();
+        String langCode = getSessionHelper().getLanguageId();
         String langName = Language.getName(langCode);
         sivLanguage.setValue(langName);
 
-        int currencyNameId = Currency.getName(getSessionHelper().getCurrency());
+        int currencyNameId = Currency.getName(getSessionHelper().getExchangeId());
         sivCurrency.setValue(getString(currencyNameId));
     }
 
@@ -151,10 +153,9 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      * next screen reads the logged-out values.
      */
     private void logout() {
-        getSessionHelper().setUserId(0);
-        getSessionHelper().setMemberId(0);
-        getSessionHelper().setToken("");
-        getSessionHelper().setProfile(null);
+        getSessionHelper().setAccountId(0);
+        getSessionHelper().saveToken("");
+        getSessionHelper().saveProfile(null);
         MainActivity.startMainOnAccount(activity);
     }
 
@@ -162,7 +163,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
      * Opens a new instance through the host activity.
      */
     public static void show(ResponseActivity activity) {
-        activity.openFragment(new SettingsFragment());
+        activity.replaceFragment(new SettingsFragment());
     }
 
     /**
@@ -278,6 +279,15 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
         return versionName;
     }
 
+    /**
+     * Opens the organisation's profile on the platform in the browser or its app. The profile
+     * paths per language (TR, EN, AR) are placeholders.
+     */
+    private void openSocialMedia(SocialMedia socialMedia, Context context) {
+        SocialLink link = new SocialLink(socialMedia, "mobilbagis", "mobilbagis_en", "mobilbagis_ar");
+        IntentHelper.openUrl(context, link.buildFullUrl());
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -293,7 +303,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
             if (isDataChanged) {
                 if (isRestartNeeded) {
                     // A restart reloads the whole app, so this branch does not relabel.
-                    activity.restartApp();
+                    ((ResponseActivity) activity).restartApp();
                 } else {
                     refreshLocaleLabels();
                 }
@@ -326,7 +336,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
         } else if (sivFeedback == v) {
             // Only the TR, EN and AR short names have a feedback form. Any other language code
             // makes this tap do nothing.
-            String langCode = getSessionHelper().getLanguageCode();
+            String langCode = getSessionHelper().getLanguageId();
 
             if (langCode.equals(Language.TR.getShortName())) {
                 IntentHelper.openUrl(activity, "https://forms.example/feedback-tr");
@@ -356,17 +366,17 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
         } else if (sivAppScore == v) {
             IntentHelper.openStore(context);
         } else if (sivTwitter == v) {
-            getAppManager().openSocialMedia(SocialMedia.TWITTER, context);
+            openSocialMedia(SocialMedia.TWITTER, context);
         } else if (sivInstagram == v) {
-            getAppManager().openSocialMedia(SocialMedia.INSTAGRAM, context);
+            openSocialMedia(SocialMedia.INSTAGRAM, context);
         } else if (sivYoutube == v) {
-            getAppManager().openSocialMedia(SocialMedia.YOUTUBE, context);
+            openSocialMedia(SocialMedia.YOUTUBE, context);
         } else if (sivFacebook == v) {
-            getAppManager().openSocialMedia(SocialMedia.FACEBOOK, context);
+            openSocialMedia(SocialMedia.FACEBOOK, context);
         } else if (sivWhatsapp == v) {
-            getAppManager().openSocialMedia(SocialMedia.WHATSAPP, context);
+            openSocialMedia(SocialMedia.WHATSAPP, context);
         } else if (sivTelegram == v) {
-            getAppManager().openSocialMedia(SocialMedia.TELEGRAM, context);
+            openSocialMedia(SocialMedia.TELEGRAM, context);
         }
     }
 }

@@ -189,8 +189,8 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
 
         // The flag is saved before the helper opens, so the helper appears only while the flag is
         // still unset.
-        if (!getAppManager().isShareYourTableHelperShown()) {
-            getAppManager().setShareYourTableHelperShown(true);
+        if (!getSessionHelper().isShareYourTableHelperShown()) {
+            getSessionHelper().setShareYourTableHelperShown(true);
             ShareYourTableHelperActivity.start(getActivity(), null);
         }
     }

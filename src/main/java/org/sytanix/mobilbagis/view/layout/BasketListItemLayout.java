@@ -155,7 +155,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
         String imageURL = ProjectSettings.IMAGE_BASE_URL + basketItem.getImage();
         Picasso.get()
                 .load(imageURL)
-                .g(R.color.white)
+                .placeholder(R.color.white)
                 .into(ivImage);
 
         tvTitle.setText(basketItem.getContentName());

@@ -92,7 +92,7 @@ public class BasketSuggestionLayout extends RelativeLayout implements View.OnCli
 
             // The anonymous listener overrides nothing, so only the interface's default behaviour
             // applies.
-            BasketSuggestionPopupSheetFragment.show(host, basketResponse, new BasketSuggestionPopupSheetFragment.Listener() {
+            BasketSuggestionPopupSheetFragment.showSheet(host, basketResponse, new BasketSuggestionPopupSheetFragment.SuggestionListener() {
             });
 
         }

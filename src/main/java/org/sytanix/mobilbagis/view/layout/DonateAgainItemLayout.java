@@ -74,7 +74,7 @@ public class DonateAgainItemLayout extends RelativeLayout implements View.OnClic
         // The image address is the ProjectSettings.secret7 prefix followed by the item's image
         // path.
         String imageUrl = ProjectSettings.secret7 + item.getImage();
-        Picasso.get().load(imageUrl).g(R.color.white)
+        Picasso.get().load(imageUrl).placeholder(R.color.white)
                 .into(this.ivImage);
     }
 

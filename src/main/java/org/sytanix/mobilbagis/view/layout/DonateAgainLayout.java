@@ -74,7 +74,7 @@ public class DonateAgainLayout extends BaseCustomLayout implements DonateAgainIt
             if (success) {
                 Donation donation = ((GetDonateHtmlDetailResponse) response).getDetail();
                 if (donation != null) {
-                    DonatePopupSheetFragment.show(this.activity, donation);
+                    DonatePopupSheetFragment.showSheet(this.activity, donation);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class DonationSearchListItemLayout extends RelativeLayout implements View
 
         // Picasso loads the image into the icon asynchronously. The icon is also passed to the
         // click listener as a shared view.
-        Picasso.get().load(fullIconPicUrl).g(R.color.transparent)
+        Picasso.get().load(fullIconPicUrl).placeholder(R.color.transparent)
                 .into(ivIcon);
 
         // Hidden headers are GONE, so they take no space, and their text and colour are not

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,11 +26,11 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.core.content.ContextCompat;
 
-import fade.FadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import util.DimenUtils;
 
@@ -189,7 +189,7 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
 
             if (TabInfoHelper.isQurbanTab(donation.getTabID())) {
                 if (!deed.getPrices().isEmpty()) {
-                    SpecialHelperActivity.startForResult(host, deed, MainActivity.REQUEST_BASKET_ADD, new Bundle());
+                    SpecialHelperActivity.start2(host, deed, MainActivity.REQUEST_BASKET_ADD, new Bundle());
                 } else {
                     QurbanPopupSheetFragment.showSheet(host, donation);
                 }
@@ -354,21 +354,21 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        FadeFactory options = null;
+        DrawableCrossFadeFactory options = null;
         RequestBuilder glideRequest = null;
 
         if (deed.isMyNameIsAhmet()) {
-            options = new FadeFactory.Builder().setFadeEnabled(true).build();
-            glideRequest = Glide.with(host).load(R.drawable.my_name_is_ahmet_image).e(ImageCacheStrategy.DEFAULT);
+            options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+            glideRequest = Glide.with(host).load(R.drawable.my_name_is_ahmet_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         } else if (deed.isShareYourTable()) {
-            options = new FadeFactory.Builder().setFadeEnabled(true).build();
-            glideRequest = Glide.with(host).load(R.drawable.share_your_table_image).e(ImageCacheStrategy.DEFAULT);
+            options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+            glideRequest = Glide.with(host).load(R.drawable.share_your_table_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         } else {
-            options = new FadeFactory.Builder().setFadeEnabled(true).build();
-            glideRequest = Glide.with(host).load(ProjectSettings.secret7 + deed.getImage()).e(ImageCacheStrategy.DEFAULT);
+            options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+            glideRequest = Glide.with(host).load(ProjectSettings.secret7 + deed.getImage()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
 
-        glideRequest.A0(ImageTransitions.withFade(options)).into(ivBg);
+        glideRequest.transition(DrawableTransitionOptions.withCrossFade(options)).into(ivBg);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
-import b5.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,11 +31,11 @@ import app.listener.GoodDeedListener;
 import app.base.ResponseActivity;
 import app.model.HomeViewStyle;
 
-import bc.EventTracker;
+import app.screen.AnalyticsTracker;
 
-import k5.RequestConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import t4.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.core.content.ContextCompat;
 
@@ -165,8 +165,8 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
             int progress = (int) projectSupport.getPercentage();
             progressBar.setProgress(progress);
 
-            tvProgress.setText("%" + PriceFormatter.formatDecimal(projectSupport.getPercentage()));
-            tvPeopleCount.setText(activity.getString(R.string.donation_progress_text, PriceFormatter.formatNumber(projectSupport.getDonorCount())));
+            tvProgress.setText("%" + PriceFormatter.formatOneDecimal(projectSupport.getPercentage()));
+            tvPeopleCount.setText(activity.getString(R.string.donation_progress_text, PriceFormatter.formatPrice(projectSupport.getDonorCount())));
         } else {
             progressBar.setVisibility(GONE);
             llProgress.setVisibility(GONE);
@@ -382,36 +382,36 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
         super.onAttachedToWindow();
 
         if (deed.isMyNameIsAhmet()) {
-            RequestConfig config = new RequestConfig
+            DrawableCrossFadeFactory config = new DrawableCrossFadeFactory
                     .Builder()
-                    .setEnabled(true)
+                    .setCrossFadeEnabled(true)
                     .build();
 
             Glide.with(activity)
                     .load(R.drawable.my_name_is_ahmet_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .transition(ImageOptions.from(config))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade(config))
                     .into(ivBg);
             return;
         }
 
         if (deed.isShareYourTable()) {
-            RequestConfig config = new RequestConfig
+            DrawableCrossFadeFactory config = new DrawableCrossFadeFactory
                     .Builder()
-                    .setEnabled(true)
+                    .setCrossFadeEnabled(true)
                     .build();
 
             Glide.with(activity)
                     .load(R.drawable.share_your_table_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .transition(ImageOptions.from(config))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade(config))
                     .into(ivBg);
             return;
         }
 
-        RequestConfig config = new RequestConfig
+        DrawableCrossFadeFactory config = new DrawableCrossFadeFactory
                 .Builder()
-                .setEnabled(true)
+                .setCrossFadeEnabled(true)
                 .build();
 
         String imgRoot = ProjectSettings.secret7;
@@ -419,8 +419,8 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
 
         Glide.with(activity)
                 .load(path)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .transition(ImageOptions.from(config))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade(config))
                 .into(ivBg);
     }
 
@@ -432,7 +432,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
             // deed.
             listener.onDeedClick(deed, cardView, flContainer, ivBg, llInfoContainerTop, tvTitle, true);
         } else if (btnDonate == v) {
-            EventTracker.get(getContext()).track(deed);
+            AnalyticsTracker.getInstance(getContext()).logHomeButtonClick(deed);
 
             openDonation();
         }

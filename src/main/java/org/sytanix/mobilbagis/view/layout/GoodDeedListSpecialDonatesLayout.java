@@ -69,7 +69,7 @@ public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements 
         // rebuild them.
         viewPager2.setOffscreenPageLimit(10);
 
-        dotsIndicator.f(viewPager2);
+        dotsIndicator.attachTo(viewPager2);
 
         this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 (int) (DimenUtils.getScreenWidth(context) * 1.0099503f)));
@@ -103,8 +103,8 @@ public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements 
         handler.removeCallbacks(autoScrollTask);
         handler.postDelayed(autoScrollTask, 5000);
 
-        viewPager2.n(pageChangeListener);
-        viewPager2.g(pageChangeListener);
+        viewPager2.unregisterOnPageChangeCallback(pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
     }
 
     ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {

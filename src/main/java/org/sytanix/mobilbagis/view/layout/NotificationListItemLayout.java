@@ -58,7 +58,7 @@ public class NotificationListItemLayout extends RelativeLayout implements View.O
 		tvTitle.setText(notification.getHeading());
 		tvDesc.setText(notification.getContent());
 		tvDate.setText(notification.getQueuedAtDateString());
-		Picasso.get().load(notification.getGlobalImage()).g(R.color.white).into(ivIcon);
+		Picasso.get().load(notification.getGlobalImage()).placeholder(R.color.white).into(ivIcon);
 	}
 
 	@Override

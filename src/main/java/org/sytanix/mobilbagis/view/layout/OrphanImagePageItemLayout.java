@@ -130,8 +130,8 @@ public class OrphanImagePageItemLayout extends RelativeLayout implements ApiCall
 
 		if (contentUri != null) {
 			Intent share = ShareCompat.IntentBuilder.from(host)
-				.e(contentUri)
-				.d();
+				.setStream(contentUri)
+				.getIntent();
 			share.setAction(Intent.ACTION_SEND);
 			share.setType("image/png");
 			// The ClipData together with the grant flags gives the receiving app access to the

@@ -40,7 +40,7 @@ public class QurbanListItemLayout extends RelativeLayout implements View.OnClick
             // Today's date is shown as a localized word instead of the formatted date.
             boolean isToday = LocalDate.now().equals(qurban.getDate());
 
-            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMMM yyyy - HH:mm");
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMMM yyyy");
             String dateStr = isToday?
                     getContext().getString(R.string.donations_fragment_header_today) :
                     qurban.getDate().format(formatter);

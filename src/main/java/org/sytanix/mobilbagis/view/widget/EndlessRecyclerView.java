@@ -99,9 +99,9 @@ public class EndlessRecyclerView extends androidx.recyclerview.widget.RecyclerVi
         public void attachLayoutManager(LayoutManager layout) {
             this.layoutManager = layout;
             if (layout instanceof GridLayoutManager) {
-                this.visibleThreshold *= ((GridLayoutManager) layout).a0();
+                this.visibleThreshold *= ((GridLayoutManager) layout).getSpanCount();
             } else if (layout instanceof StaggeredGridLayoutManager) {
-                this.visibleThreshold *= ((StaggeredGridLayoutManager) layout).K();
+                this.visibleThreshold *= ((StaggeredGridLayoutManager) layout).getSpanCount();
             }
         }
 
@@ -111,9 +111,9 @@ public class EndlessRecyclerView extends androidx.recyclerview.widget.RecyclerVi
          */
         public void setVisibleThreshold(int threshold) {
             if (this.layoutManager instanceof GridLayoutManager) {
-                this.visibleThreshold = ((GridLayoutManager) this.layoutManager).a0() * threshold;
+                this.visibleThreshold = ((GridLayoutManager) this.layoutManager).getSpanCount() * threshold;
             } else if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-                this.visibleThreshold = ((StaggeredGridLayoutManager) this.layoutManager).K() * threshold;
+                this.visibleThreshold = ((StaggeredGridLayoutManager) this.layoutManager).getSpanCount() * threshold;
             } else {
                 this.visibleThreshold = threshold;
             }
@@ -126,7 +126,7 @@ public class EndlessRecyclerView extends androidx.recyclerview.widget.RecyclerVi
                 int totalItemCount = this.layoutManager.getItemCount();
                 int lastVisibleItem = 0;
                 if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-                    lastVisibleItem = findMax(((StaggeredGridLayoutManager) this.layoutManager).A(null));
+                    lastVisibleItem = findMax(((StaggeredGridLayoutManager) this.layoutManager).findLastVisibleItemPositions(null));
                 } else if (this.layoutManager instanceof GridLayoutManager) {
                     lastVisibleItem = ((GridLayoutManager) this.layoutManager).findLastVisibleItemPosition();
                 } else if (this.layoutManager instanceof LinearLayoutManager) {

@@ -105,7 +105,7 @@ public class PhoneInputLayout extends LinearLayout implements View.OnClickListen
         ButterKnife.bind(this);
         setOrientation(LinearLayout.VERTICAL);
         // Hands the edit text to the picker before its listener and the initial label are set.
-        ccp.G(etPhoneNumber);
+        ccp.registerCarrierNumberEditText(etPhoneNumber);
         ccp.setOnCountryChangeListener(() -> {
            tvCountryCode.setText(String.format(Locale.ENGLISH, "+%s", ccp.getSelectedCountryCode()));
         });
@@ -163,7 +163,7 @@ public class PhoneInputLayout extends LinearLayout implements View.OnClickListen
     public boolean validate() {
         boolean valid = true;
 
-        if (!ccp.w()) {
+        if (!ccp.isValidFullNumber()) {
             this.error = true;
             tvError.setVisibility(View.VISIBLE);
             llContainer.setBackgroundResource(R.drawable.shape_rounded_edittext_error);

@@ -105,7 +105,7 @@ public class MyDonationsFragment extends ListRequestActivity implements ItemClic
         request.setAccountId(host.getSessionHelper().getAccountId());
         request.setToken(host.getSessionHelper().getToken());
         request.setPage(page == null ? 1 : page.getNextPage());
-        host.retry(request);
+        sendRequest(request);
     }
 
     public void setDonateType(DonateTypeItem donateType) {

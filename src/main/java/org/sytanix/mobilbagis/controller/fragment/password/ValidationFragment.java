@@ -130,9 +130,9 @@ public class ValidationFragment extends ListRequestActivity implements View.OnCl
     }else if(action == ApiAction.VERIFY_LOGIN && isSuccess){
       ProfileResponse profileResponse = (ProfileResponse)response;
       if(profileResponse.getProfile() != null){
-        getSessionHelper().setToken(profileResponse.getProfile().getToken());
+        getSessionHelper().saveToken(profileResponse.getProfile().getToken());
         getSessionHelper().setAccountId(profileResponse.getAccountId());
-        getSessionHelper().setProfile(profileResponse.getProfile());
+        getSessionHelper().saveProfile(profileResponse.getProfile());
         // When opened for a result, report OK to the caller instead of starting the main screen.
         if(args.returnForResult){
           activity.setResult(Activity.RESULT_OK);

@@ -119,7 +119,7 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
     btnAddBasket.setText(getString(R.string.add_basket_button, PriceFormatter.formatWithAccountCurrency(activityHost, selectedAmount())));
     if(!TextUtils.isEmpty(basketResponse.getRecommendedAddIcon())){
       String url = ProjectSettings.IMAGE_BASE_URL + basketResponse.getRecommendedAddIcon();
-      Picasso.get().load(url).g(R.color.white).into(ivIcon);
+      Picasso.get().load(url).placeholder(R.color.white).into(ivIcon);
     }
     if(!TextUtils.isEmpty(basketResponse.getRecommendedBarColor())){
       // Accepts what Color.parseColor understands, such as #RRGGBB. The same color tints both the
@@ -149,7 +149,7 @@ public class BasketSuggestionPopupSheetFragment extends BaseSheetFragment implem
    * On success the sheet closes. On failure the button is re-enabled for another try.
    */
   @Override public void onResponse(ApiAction action, BaseResponse response, boolean success){
-    super.onRequestResult(action, response, success);
+    super.onResponse(action, response, success);
     if(action == ApiAction.BASKET_ADD){
       if(success){
         bottomSheetDialog.cancel();

@@ -553,11 +553,11 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
                 int selection = spSponsor.getSelectedItemPosition();
                 if (selection > 0) {
                     if (!isGuest) {
-                        // The sponsor list always starts with a blank placeholder row at position
-                        // 0, so this subtracts one. With a placeholder plus sponsors A and B,
-                        // picking B gives selection 2 and reads index 1, which is A. The adapter
-                        // and this lookup must agree on that offset.
-                        SponsorItem item = sponsorItems.get(selection - 1);
+                        // The sponsor list holds the blank placeholder row at position 0 itself,
+                        // so the spinner position is the list index. With a placeholder plus
+                        // sponsors A and B, picking B gives selection 2 and reads index 2, which
+                        // is B.
+                        SponsorItem item = sponsorItems.get(selection);
                         request.setReferenceID(item.getReferanceID());
                         request.setSponsorId(item.getId());
                     }

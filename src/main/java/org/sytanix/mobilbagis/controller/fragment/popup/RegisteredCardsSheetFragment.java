@@ -33,6 +33,7 @@ import org.sytanix.mobilbagis.model.response.PaymentBasketResponse;
 import org.sytanix.mobilbagis.model.response.order.GetRegisteredCardsResponse;
 import org.sytanix.mobilbagis.view.layout.RegisteredCardListItemLayout;
 
+import app.base.BaseActivity2;
 import app.model.ApiAction;
 import app.model.Currency;
 
@@ -41,7 +42,7 @@ import app.model.Currency;
  * with the selected card or with another card.
  */
 public class RegisteredCardsSheetFragment extends BaseSheetFragment implements View.OnClickListener {
-    private static final String ARG_AMOUNT = tb.m_2.M();
+    private static final String ARG_AMOUNT = BaseActivity2.nextExtraKey();
 
     @BindView(R.id.ibClose)
     ImageButton ibClose;

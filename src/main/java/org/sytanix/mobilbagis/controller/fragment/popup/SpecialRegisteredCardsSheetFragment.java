@@ -333,7 +333,7 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
             basketId = addSpecialBasketResponse.getBasketID();
             basketKey = addSpecialBasketResponse.getBasketKey();
             sendPaymentBasket();
-        } else if (ApiAction.BASKET_ADD == action == success) {
+        } else if (ApiAction.BASKET_ADD == action && success) {
             sendResult(REQUEST_CODE);
             bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
         }

@@ -293,7 +293,7 @@ public class LoginFragment extends ListRequestActivity implements View.OnClickLi
         } else if (btnResetPassword == view) {
             ForgotPasswordActivity.start(activity);
         } else if (btnRegister == view) {
-            notifyListeners(WelcomeActivity.REGISTER_PAGE);
+            notifyListeners(WelcomeActivity.registerRequestCode);
         }
 
     }

@@ -120,7 +120,7 @@ public class RegisterFragment extends ListRequestActivity implements View.OnClic
      */
     private void onRegisterSuccess(BaseResponse response) {
         ProfileResponse profileResponse = (ProfileResponse) response;
-        getSessionHelper().setToken(profileResponse.getToken());
+        getSessionHelper().saveToken(profileResponse.getToken());
         getSessionHelper().setAccountId(profileResponse.getAccountId());
         LoginSuccessfulActivity.start(activity);
         activity.finish();
@@ -225,7 +225,7 @@ public class RegisterFragment extends ListRequestActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (btnLogin == view) {
-            notifyListeners(WelcomeActivity.LOGIN_PAGE);
+            notifyListeners(WelcomeActivity.loginRequestCode);
         } else if (btnRegister == view) {
             if (validateInput()) {
                 submitRegister();

@@ -49,9 +49,9 @@ public class WelcomeFragment extends ListRequestActivity implements View.OnClick
             // passed as null.
             MainActivity.startMainClearTask(activity, null, null);
         } else if (view == btnLogin) {
-            notifyListeners(WelcomeActivity.LOGIN_PAGE);
+            notifyListeners(WelcomeActivity.loginRequestCode);
         } else if (view == btnRegister) {
-            notifyListeners(WelcomeActivity.REGISTER_PAGE);
+            notifyListeners(WelcomeActivity.registerRequestCode);
         } 
     }
 

@@ -1,0 +1,157 @@
+package org.sytanix.mobilbagis;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * Base of the tests that run the app's screens against the backend stand-in on this machine
+ * (AppTestRunner starts it), idling the main looper until a reply has landed.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final Backend backend = Backend.shared();
+
+    /**
+     * The app keeps process-wide singletons made from the first context; a test starts a new
+     * application, so they are dropped after each test and made again from the next one.
+     */
+    @After
+    public void dropSingletons() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{org.sytanix.mobilbagis.helper.AppPreferences.class,
+                org.sytanix.mobilbagis.helper.DigestHelper.class, app.request.VolleyManager.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Runs the main looper, clock included, until the condition holds; fails after 15 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a while of app time, so delayed steps and replies land. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity to start another screen and creates that screen from its intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The texts the screen shows, top to bottom. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the first visible view under root that shows the text; false when there is none. */
+    public static boolean clickText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Calls the stand-in as another client would, and returns its JSON reply. */
+    public static com.google.gson.JsonObject call(String method, String pathAndQuery) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                    new java.net.URL(backend.url() + "api/" + pathAndQuery).openConnection();
+            connection.setRequestMethod(method);
+            try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8)) {
+                return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in as the stand-in's seeded user (token demo-token, account 1). */
+    public static void signIn() {
+        org.sytanix.mobilbagis.helper.AppPreferences preferences = org.sytanix.mobilbagis.helper.AppPreferences.getInstance(app());
+        preferences.saveToken("demo-token");
+        preferences.setAccountId(1);
+        preferences.saveProfile(new com.google.gson.Gson().fromJson(
+                "{\"AccountID\":1,\"Name\":\"Ayse Demir\",\"Mail\":\"ayse@example.org\",\"GSM\":\"+905001112233\",\"Token\":\"demo-token\"}",
+                org.sytanix.mobilbagis.model.entity.Profile.class));
+    }
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+}
