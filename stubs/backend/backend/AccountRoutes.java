@@ -1,7 +1,19 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /** The signed-in user's records: donations, saved cards and payment orders, qurbans. */
 final class AccountRoutes {
+    /** Donations on one page of "account/donates/all". */
+    static final int DONATES_PAGE_SIZE = 5;
+
     private final Backend backend;
 
     AccountRoutes(Backend backend) {
@@ -9,5 +21,107 @@ final class AccountRoutes {
     }
 
     void register() {
+        backend.route("GET", "account/donates/types", this::donateTypes);
+        backend.route("GET", "account/donates/all", this::donates);
+        backend.route("GET", "account/proxy", this::qurbans);
+        backend.route("GET", "account/proxy/:qurbanId", this::qurbanDetail);
+    }
+
+    /** The records of a seed list that belong to the user, newest first (as the seed lists them). */
+    private List<JsonObject> own(String seedKey, JsonObject user) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement each : backend.seed(seedKey)) {
+            JsonObject record = each.getAsJsonObject();
+            if (record.get("AccountID").getAsInt() == user.get("AccountID").getAsInt()) {
+                record.remove("AccountID");
+                own.add(record);
+            }
+        }
+        return own;
+    }
+
+    /** One row per kind of the user's donations: how many and their sum. */
+    private JsonObject donateTypes(Backend.Call call) {
+        JsonObject user = backend.user(call);
+        if (user == null) {
+            return Backend.error("Please sign in");
+        }
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonObject donate : own("accountDonates", user)) {
+            int typeEnum = donate.get("type_enum").getAsInt();
+            JsonObject type = types.get(typeEnum);
+            if (type == null) {
+                type = new JsonObject();
+                type.addProperty("type", donate.get("type").getAsString());
+                type.addProperty("type_enum", typeEnum);
+                type.addProperty("count", 0);
+                type.addProperty("total_amount", 0.0);
+                types.put(typeEnum, type);
+            }
+            type.addProperty("count", type.get("count").getAsInt() + 1);
+            type.addProperty("total_amount", type.get("total_amount").getAsDouble() + donate.get("amount").getAsDouble());
+        }
+        JsonArray list = new JsonArray();
+        types.values().forEach(list::add);
+        JsonObject reply = Backend.ok();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** One page (1-based, DONATES_PAGE_SIZE long) of the user's donations of the kind actiontype. */
+    private JsonObject donates(Backend.Call call) {
+        JsonObject user = backend.user(call);
+        if (user == null) {
+            return Backend.error("Please sign in");
+        }
+        int actionType = call.queryInt("actiontype", 0);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject donate : own("accountDonates", user)) {
+            if (donate.get("type_enum").getAsInt() == actionType) {
+                matching.add(donate);
+            }
+        }
+        int pageNumber = Math.max(1, call.queryInt("page", 1));
+        int total = (matching.size() + DONATES_PAGE_SIZE - 1) / DONATES_PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNumber - 1) * DONATES_PAGE_SIZE; i < Math.min(matching.size(), pageNumber * DONATES_PAGE_SIZE); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", pageNumber);
+        page.addProperty("total", total);
+        JsonObject reply = Backend.ok();
+        reply.add("list", list);
+        reply.add("page", page);
+        return reply;
+    }
+
+    /** The user's qurban shares, newest first. */
+    private JsonObject qurbans(Backend.Call call) {
+        JsonObject user = backend.user(call);
+        if (user == null) {
+            return Backend.error("Please sign in");
+        }
+        JsonArray list = new JsonArray();
+        own("accountQurbans", user).forEach(list::add);
+        JsonObject reply = Backend.ok();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** One of the user's qurban shares by its reference id; another user's share is not found. */
+    private JsonObject qurbanDetail(Backend.Call call) {
+        JsonObject user = backend.user(call);
+        if (user == null) {
+            return Backend.error("Please sign in");
+        }
+        for (JsonObject qurban : own("accountQurbans", user)) {
+            if (call.path("qurbanId").equals(qurban.get("ReferanceID").getAsString())) {
+                JsonObject reply = Backend.ok();
+                qurban.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+                return reply;
+            }
+        }
+        return Backend.error("No such qurban");
     }
 }
