@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +31,22 @@ public abstract class AppTestBase {
 
     protected static final Backend backend = Backend.shared();
 
+    /** Robolectric starts no content provider of the manifest: Picasso's is started as the system would. */
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
     /**
      * The app keeps process-wide singletons made from the first context; a test starts a new
      * application, so they are dropped after each test and made again from the next one.
      */
     @After
     public void dropSingletons() throws ReflectiveOperationException {
+        // Replies still under way belong to this test's screens: they are dropped, not delivered to the next test.
+        com.android.volley.RequestQueue queue = app.request.VolleyManager.getInstance(app()).getRequestQueue();
+        queue.cancelAll(request -> true);
+        queue.stop();
         for (Class<?> type : new Class<?>[]{org.sytanix.mobilbagis.helper.AppPreferences.class,
                 org.sytanix.mobilbagis.helper.DigestHelper.class, app.request.VolleyManager.class}) {
             java.lang.reflect.Field instance = type.getDeclaredField("instance");

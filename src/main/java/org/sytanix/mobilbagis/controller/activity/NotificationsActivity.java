@@ -34,7 +34,7 @@ import org.sytanix.mobilbagis.model.response.GetOneSignalNotificationsResponse;
 public class NotificationsActivity extends ResponseActivity implements View.OnClickListener,
         ItemClickListener<OneSignalNotification> {
 
-    private static final int PAGE_SIZE = 20;
+    private static final int PAGE_SIZE = 10;
 
     @BindView(R.id.llBackButton)
     LinearLayout llBackButton;
