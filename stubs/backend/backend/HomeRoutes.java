@@ -1,7 +1,14 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** The home feed: its cards and header, the special campaigns and the user's latest donations. */
 final class HomeRoutes {
+    /** Cards on one page of the feed. */
+    static final int PAGE_SIZE = 10;
+
     private final Backend backend;
 
     HomeRoutes(Backend backend) {
@@ -9,5 +16,46 @@ final class HomeRoutes {
     }
 
     void register() {
+        backend.route("GET", "data/mobile/homepage", this::home);
+        backend.route("GET", "donate/special", call -> {
+            JsonObject reply = Backend.ok();
+            reply.add("list", backend.seed("specials"));
+            return reply;
+        });
+        backend.route("GET", "account/donates/latest", this::latest);
+    }
+
+    /** One page of cards (page counts from 1; a page past the end is empty) and the header logo. */
+    private JsonObject home(Backend.Call call) {
+        int page = call.queryInt("page", 1);
+        if (page < 1) {
+            return Backend.error("No such page: " + page);
+        }
+        JsonArray cards = backend.seed("homeCards");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(cards.size(), page * PAGE_SIZE); i++) {
+            list.add(cards.get(i));
+        }
+        JsonObject reply = Backend.ok();
+        reply.add("list", list);
+        reply.addProperty("header", backend.data.get("homeHeader").getAsString());
+        return reply;
+    }
+
+    /** The signed-in user's latest donations, newest first; a guest has none to see. */
+    private JsonObject latest(Backend.Call call) {
+        JsonObject user = backend.user(call);
+        if (user == null) {
+            return Backend.error("Please sign in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement donate : backend.seed("latestDonates")) {
+            if (donate.getAsJsonObject().get("AccountID").getAsInt() == user.get("AccountID").getAsInt()) {
+                list.add(donate);
+            }
+        }
+        JsonObject reply = Backend.ok();
+        reply.add("list", list);
+        return reply;
     }
 }

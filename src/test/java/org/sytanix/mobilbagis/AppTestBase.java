@@ -31,10 +31,15 @@ public abstract class AppTestBase {
 
     protected static final Backend backend = Backend.shared();
 
-    /** Robolectric starts no content provider of the manifest: Picasso's is started as the system would. */
+    /**
+     * Robolectric starts no content provider of the manifest: Picasso's is started as the system
+     * would. The donation tabs are loaded into App as the splash screen does before any other.
+     */
     @Before
-    public void startPicasso() {
+    public void startApp() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        app().setTabInfos(new com.google.gson.Gson().fromJson(call("GET", "donate/tabs/info"),
+                org.sytanix.mobilbagis.model.response.GetTabInfoResponse.class).getTabs());
     }
 
     /**

@@ -312,6 +312,7 @@ public class MainActivity extends ResponseActivity {
             // Pending has to be set before showBottomTab, or the category list would be shown
             // instead of the detail.
             donationTabPending = true;
+            donateCategoryDetailFragment.showContent();
             showBottomTab(MainTab.DONATIONS);
             donateCategoryDetailFragment.selectTabById(tabInfo.getID());
         } else if (requestCode == EVENT_BASKET_COUNT) {
@@ -333,6 +334,7 @@ public class MainActivity extends ResponseActivity {
         if (requestCode == REQUEST_DONATION_LOGIN && resultCode == Activity.RESULT_OK) {
             bottomBarLayout.selectBar(MainTab.DONATIONS);
             donationTabPending = true;
+            donateCategoryDetailFragment.showContent();
             showBottomTab(MainTab.DONATIONS);
             donateCategoryDetailFragment.selectTabById(TabInfoHelper.getQurbanTab().getID());
         } else if (requestCode == REQUEST_LOGIN && resultCode == Activity.RESULT_OK) {

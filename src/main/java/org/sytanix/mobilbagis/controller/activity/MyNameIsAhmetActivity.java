@@ -24,6 +24,7 @@ import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragment
 import org.sytanix.mobilbagis.helper.PriceFormatter;
 import org.sytanix.mobilbagis.model.request.AddBasketItemRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
+import org.sytanix.mobilbagis.model.response.GetBasketResponse;
 import org.sytanix.mobilbagis.view.layout.MyNameIsAhmetPropertyItemLayout;
 
 /**
@@ -141,6 +142,9 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
             // A failed add is never counted, so the total is never reached and the screen stays
             // open.
             addedCount++;
+            // The next item goes into the basket this reply names.
+            getSessionHelper().setBasketKey(((GetBasketResponse) baseResponse).getBasketKey());
+            getSessionHelper().setBasketId(((GetBasketResponse) baseResponse).getBasketID());
             addNextPending();
 
             if (itemTotal == addedCount) {

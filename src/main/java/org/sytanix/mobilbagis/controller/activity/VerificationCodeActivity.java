@@ -88,6 +88,14 @@ public class VerificationCodeActivity extends ResponseActivity implements View.O
   }
 
   @Override
+  public void onEvent(int code, Object... params) {
+    // "Edit wrong information" returns to the form the contact was typed in.
+    if (code == ValidationFragment.requestCodeEdit) {
+      finish();
+    }
+  }
+
+  @Override
   public void onClick(View view) {
     if (llBackButton == view) {
       onBackPressed();

@@ -119,7 +119,7 @@ public class WelcomeActivity extends ResponseActivity implements View.OnClickLis
   @Override
   public void onClick(View view) {
     if (llBackButton == view) {
-      getOnBackPressedDispatcher().onBackPressed();
+      onBackPressed();
     }
   }
 

@@ -26,6 +26,7 @@ import org.sytanix.mobilbagis.controller.activity.DonationHtmlDetailActivity;
 import org.sytanix.mobilbagis.controller.activity.MainActivity;
 import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragment;
 import org.sytanix.mobilbagis.helper.TabInfoHelper;
+import org.sytanix.mobilbagis.model.request.donate.GetDonateTabsRequest;
 import org.sytanix.mobilbagis.model.entity.donate.Donation;
 import org.sytanix.mobilbagis.model.entity.donate.DonationTabEntity;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
@@ -379,6 +380,13 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
     }
 
     public void selectTabById(int tabId) {
+        // Before the tabs have come (the category list was never opened), they are asked for and
+        // open on this tab when they arrive.
+        if (response == null) {
+            selectedTab = TabInfoHelper.getTabById(tabId);
+            sendRequest(new GetDonateTabsRequest());
+            return;
+        }
         // Does nothing when the tab is already selected. An empty tab is swapped for the first tab
         // that has donations, and nothing happens if there is none.
         if (selectedTab.getID() == tabId) return;

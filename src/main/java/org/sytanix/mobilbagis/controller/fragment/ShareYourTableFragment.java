@@ -20,6 +20,7 @@ import org.sytanix.mobilbagis.model.entity.donate.Donation;
 import org.sytanix.mobilbagis.model.request.AddBasketItemRequest;
 import org.sytanix.mobilbagis.model.request.donate.GetDonateDetailMobileRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
+import org.sytanix.mobilbagis.model.response.GetBasketResponse;
 import org.sytanix.mobilbagis.model.response.donate.GetDonateDetailMobileResponse;
 
 import app.model.ApiAction;
@@ -212,6 +213,8 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
                 updatePriceText();
             }
         } else if (action == ApiAction.BASKET_ADD && responseIsParsed) {
+            getSessionHelper().setBasketKey(((GetBasketResponse) response).getBasketKey());
+            getSessionHelper().setBasketId(((GetBasketResponse) response).getBasketID());
             // Success closes the screen only when hosted by ShareYourTableActivity.
             if (activity instanceof ShareYourTableActivity) {
                 notifyListeners(DonatePopupSheetFragment.BASKET_ADD_REQUEST_CODE);

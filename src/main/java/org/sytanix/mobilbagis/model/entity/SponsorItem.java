@@ -58,7 +58,8 @@ public class SponsorItem extends SpinnerItem {
     }
 
     public String getRealName() {
-        return Name;
+        // A row built on the client (the guest's login-required row) has only its spinner name.
+        return Name != null ? Name : super.getName();
     }
 
     public int getReferanceID() {

@@ -285,7 +285,17 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
     private void addSharesToBasket() {
         showProgress();
         remainingShares = snippedOne.getShareHolderCount();
-        for (int i = 0; i < remainingShares; i++) {
+        if (remainingShares > 0) {
+            addShareToBasket(0);
+        }
+    }
+
+    /**
+     * One share at a time: the next goes out after the reply to this one has saved the basket key,
+     * so a guest's first shares all land in the same basket.
+     */
+    private void addShareToBasket(int i) {
+        {
             double singleShareAmount = snippedOne.getSingleShareAmount();
             AddBasketItemRequest request = new AddBasketItemRequest();
             request.setBasketkey(getSessionHelper().getBasketKey());
@@ -425,6 +435,8 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
                 dismissProgress();
                 sendResult(resultCode);
                 sheetDialog.cancel();
+            } else {
+                addShareToBasket(snippedOne.getShareHolderCount() - remainingShares);
             }
         }
     }

@@ -236,6 +236,8 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
         } else {
             PosResultActivity.start(context, true, basketId + "");
         }
+        // A sheet that cannot be cancelled is not hideable either, and refuses STATE_HIDDEN.
+        bottomSheetDialog.getBehavior().setHideable(true);
         bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
@@ -334,7 +336,10 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
             basketKey = addSpecialBasketResponse.getBasketKey();
             sendPaymentBasket();
         } else if (ApiAction.BASKET_ADD == action && success) {
+            getSessionHelper().setBasketKey(((GetBasketResponse) response).getBasketKey());
+            getSessionHelper().setBasketId(((GetBasketResponse) response).getBasketID());
             sendResult(REQUEST_CODE);
+            bottomSheetDialog.getBehavior().setHideable(true);
             bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }

@@ -21,6 +21,12 @@ public class PaymentBasketRequest extends BaseRequest {
     }
 
     @Override
+    public int getMethodType() {
+        // POST, as the other basket calls.
+        return 1;
+    }
+
+    @Override
     public String getPath() {
         return "donate/basket/mobile/payment";
     }

@@ -1,0 +1,36 @@
+package org.sytanix.mobilbagis.controller.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.sytanix.mobilbagis.AppTestBase;
+import org.sytanix.mobilbagis.R;
+
+public class PosResultActivityTest extends AppTestBase {
+
+    /** A signed-in user's paid basket, back from the POS page's return link. */
+    @Test
+    public void aPaidBasketShowsTheSuccessState() {
+        signIn();
+        int[] id = new int[1];
+        PosActivity pos = PosActivityTest.openPos(id);
+        backend.markPaid(id[0]);
+        PosResultActivity result = PosActivityTest.open(PosActivityTest.followReturnLink(pos));
+        View screen = result.getWindow().getDecorView();
+        idleUntil(() -> visibleTexts(screen).contains("Payment completed"));
+        assertEquals(Arrays.asList("Payment completed", "Thank you, your donation of 50.0 has been received.",
+                result.getString(R.string.payment_result_button_text_home), result.getString(R.string.show_my_donations)),
+                visibleTexts(screen));
+        com.airbnb.lottie.LottieAnimationView lottie = result.findViewById(R.id.lottie);
+        idleUntil(() -> lottie.getComposition() != null); // the heart asset loads
+
+        assertTrue(clickText(screen, result.getString(R.string.payment_result_button_text_home)));
+        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+}
