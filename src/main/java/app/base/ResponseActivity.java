@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,12 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
         initData();
         loadData();
         contentView.post(this::onLayoutReady);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                finishActivity();
+            }
+        });
     }
 
     /** Reads the intent's extras. */
@@ -197,10 +205,6 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
         finish();
     }
 
-    @Override
-    public void onBackPressed() {
-        finishActivity();
-    }
 
     @Override
     public void onStarted() {
