@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.sytanix.mobilbagis.AppTestBase;
+import org.sytanix.mobilbagis.controller.activity.DonationHtmlDetailActivity;
+import org.sytanix.mobilbagis.controller.activity.MainActivity;
 import org.sytanix.mobilbagis.controller.activity.SettingsActivity;
 import org.sytanix.mobilbagis.model.entity.BasePushNotification;
 
@@ -51,6 +53,16 @@ public class NotificationMessageServiceTest extends AppTestBase {
         idleFor(300);
         assertNull(screen.get().received);
         assertEquals("food-parcel", PendingNotifications.getPendingNotification().getValue());
+    }
+
+    @Test
+    public void thePendingPushOpensItsLinkOnTheMainScreen() {
+        receive("Water well", "water-well");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        DonationHtmlDetailActivity detail = next(main, DonationHtmlDetailActivity.class);
+        assertNull(PendingNotifications.getPendingNotification());
+        idleUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("Build a water well"));
     }
 
     private static void receive(String title, String value) {

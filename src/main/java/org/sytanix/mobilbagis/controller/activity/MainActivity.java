@@ -27,6 +27,7 @@ import org.sytanix.mobilbagis.controller.fragment.ShareYourTableFragment;
 import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragment;
 import org.sytanix.mobilbagis.controller.fragment.popup.QurbanPopupSheetFragment;
 import org.sytanix.mobilbagis.helper.TabInfoHelper;
+import org.sytanix.mobilbagis.model.entity.BasePushNotification;
 import org.sytanix.mobilbagis.model.entity.donate.Donation;
 import org.sytanix.mobilbagis.model.request.GetBasketSummaryRequest;
 import org.sytanix.mobilbagis.model.response.BaseResponse;
@@ -419,6 +420,16 @@ public class MainActivity extends ResponseActivity {
             DonationHtmlDetailActivity.startDonationDetailForResult((ResponseActivity) activity, donation, true, REQUEST_BASKET_ADD);
         }
 
+    }
+
+    /** A push with a link opens it as the deep link of onLayoutReady does. */
+    @Override
+    public boolean handlePushNotification(BasePushNotification notification) {
+        if (TextUtils.isEmpty(notification.getValue())) {
+            return false;
+        }
+        DonationHtmlDetailActivity.startDonationDetailForResult((ResponseActivity) activity, new Donation(notification.getValue()), true, REQUEST_BASKET_ADD);
+        return true;
     }
 
     @Override
