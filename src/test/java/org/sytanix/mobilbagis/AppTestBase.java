@@ -58,6 +58,10 @@ public abstract class AppTestBase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // FileProvider keeps the folders of the first test's context.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
     }
 
     /** Runs the main looper, clock included, until the condition holds; fails after 15 s. */

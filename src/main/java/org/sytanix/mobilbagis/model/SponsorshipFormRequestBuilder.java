@@ -15,8 +15,8 @@ import org.sytanix.mobilbagis.model.request.SponsorshipFormRequest;
 import org.sytanix.mobilbagis.model.response.GetSponsorshipFormDataResponse;
 
 /**
- * Field names double as JSON keys for SponsorshipFormRequest; mIsEducation is transient so it is
- * left out of that JSON.
+ * Field names double as JSON keys for SponsorshipFormRequest; mIsEducation has no field there, so
+ * that copy drops it, while it still travels with the builder between the form's screens.
  */
 public class SponsorshipFormRequestBuilder implements Serializable {
     private int RequestCount;
@@ -48,7 +48,7 @@ public class SponsorshipFormRequestBuilder implements Serializable {
     private int TownID;
     private int DistrictID;
     private String Address;
-    private transient boolean mIsEducation;
+    private boolean mIsEducation;
 
     /**
      * Copies by serializing this and parsing the JSON as SponsorshipFormRequest, so fields match

@@ -76,6 +76,7 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
         request.setOrphanid(this.orphan.getReferanceID());
         request.setThumbnail(true);
         request.setPhotoid(0);
+        request.setSender(this);
         this.host.sendRequest(request, false);
 
     }
