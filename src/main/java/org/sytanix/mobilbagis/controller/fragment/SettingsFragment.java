@@ -148,7 +148,7 @@ public class SettingsFragment extends ListRequestActivity implements View.OnClic
     }
 
     /**
-     * Resets the stored user id and member id to 0, the token to an empty string and the profile
+     * Resets the stored account id to 0, the token to an empty string and the profile
      * to null, then hands off to MainActivity. Preferences are cleared before navigating so the
      * next screen reads the logged-out values.
      */
