@@ -202,6 +202,10 @@ public class AppPreferences {
         saveBoolean("IS_ONBOARDING_SHOWN_KEY", true);
     }
 
+    public void setPushToken(String pushToken) {
+        saveString("PUSH_TOKEN", pushToken);
+    }
+
     public boolean isAhmetHelperShown() {
         return readBoolean("IS_AHMET_HELPER_SHOWN_KEY", false);
     }

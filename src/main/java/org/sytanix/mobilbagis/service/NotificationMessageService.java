@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
+import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.BasePushNotification;
 
 import sb.PendingNotifications;
@@ -21,6 +22,12 @@ public class NotificationMessageService extends FirebaseMessagingService {
 
     public static final String ACTION_PUSH_NOTIFICATION_RECEIVED = "org.sytanix.mobilbagis.NotificationMessageService.ACTION_PUSH_NOTIFICATION_RECEIVED";
     public static final String EXTRA_PUSH_NOTIFICATION = "EXTRA_PUSH_NOTIFICATION";
+
+    /** FCM hands the new push token to this service, the one that takes its events: it is kept. */
+    @Override
+    public void onNewToken(@NonNull String token) {
+        AppPreferences.getInstance(this).setPushToken(token);
+    }
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {

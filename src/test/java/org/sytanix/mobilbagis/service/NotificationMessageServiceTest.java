@@ -65,6 +65,13 @@ public class NotificationMessageServiceTest extends AppTestBase {
         idleUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("Build a water well"));
     }
 
+    @Test
+    public void aNewTokenIsKept() {
+        Robolectric.buildService(NotificationMessageService.class).create().get().onNewToken("token-1");
+
+        assertEquals("token-1", android.preference.PreferenceManager.getDefaultSharedPreferences(app()).getString("PUSH_TOKEN", null));
+    }
+
     private static void receive(String title, String value) {
         Robolectric.buildService(NotificationMessageService.class).create().get().onMessageReceived(
                 new RemoteMessage.Builder("sender@fcm.googleapis.com")
