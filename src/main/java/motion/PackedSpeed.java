@@ -14,10 +14,6 @@ public final class PackedSpeed {
         return new PackedSpeed(value);
     }
 
-    public long unbox() {
-        return value;
-    }
-
     public static final class Companion {
         private Companion() {
         }
