@@ -406,7 +406,8 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
 
     static {
         requestCodeCounter = new AtomicInteger(1);
-        idCounter = new AtomicInteger(1);
+        // Ids start above the request codes, so an event id never equals a request code.
+        idCounter = new AtomicInteger(0x1000);
         extraKeyCounter = new AtomicInteger(1);
     }
 }

@@ -391,9 +391,10 @@ public class MainActivity extends ResponseActivity {
      */
     @Override
     public void finishActivity() {
-        //geri tuşunda önce bağış detayına, sonra ana sekmeye dönülüyor
+        //geri tuşunda bağış detayından önce bağış listesine, sonra ana sekmeye dönülüyor
         MainTab currentlySelectedBar = bottomBarLayout.getCurrentlySelectedBar();
         if (currentlySelectedBar == MainTab.DONATIONS && donationTabPending) {
+            donateCategoryDetailFragment.hideContent();
             bottomBarLayout.selectBar(MainTab.DONATIONS);
             showBottomTab(MainTab.DONATIONS);
         } else if (currentlySelectedBar != MainTab.HOME && currentlySelectedBar != null) {

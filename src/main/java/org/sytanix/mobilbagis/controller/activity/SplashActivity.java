@@ -89,13 +89,19 @@ public class SplashActivity extends ResponseActivity {
         ForceUpdateResponse r = (ForceUpdateResponse) response;
         ForceUpdateLevel level = r.getAppUpdateType(context);
         // Tab info is only requested when no update is needed; otherwise the update dialog is
-        // shown and navigation waits.
+        // shown and navigation waits for its Later (EVENT_LATER).
         if (level == ForceUpdateLevel.NO_UPDATE)
           sendRequest(new GetTabInfoRequest(), false);
         else
           ForceUpdateDialog.newInstance(getSupportFragmentManager(), level);
       }
     }
+  }
+
+  @Override
+  public void onEvent(int requestCode, Object... param) {
+    if (requestCode == ForceUpdateDialog.EVENT_LATER)
+      sendRequest(new GetTabInfoRequest(), false);
   }
 
   @Override

@@ -15,6 +15,7 @@ import org.sytanix.mobilbagis.R;
 
 import app.model.ForceUpdateLevel;
 
+import app.base.BaseActivity2;
 import app.base.ListRequestFragment;
 
 /**
@@ -35,6 +36,9 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     Button btnLater;
     @BindView(R.id.btnExit)
     Button btnExit;
+
+    /** Sent to the host when the user goes on without updating. */
+    public static final int EVENT_LATER = BaseActivity2.nextId();
 
     /**
      * Default used when no level is assigned. newInstance always overwrites it.
@@ -84,6 +88,7 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
             IntentHelper.openStore(context);
         } else if (btnLater == view) {
             dismiss();
+            ((BaseActivity2) activity).notifyListeners(EVENT_LATER);
         } else if (btnExit == view) {
             activity.finish();
         }

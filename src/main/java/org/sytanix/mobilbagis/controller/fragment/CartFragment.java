@@ -144,12 +144,12 @@ public class CartFragment extends ListRequestActivity implements View.OnClickLis
             llEmpty.setVisibility(View.VISIBLE);
             llBasket.setVisibility(View.GONE);
 
-            btnStartDonation.setVisibility(View.GONE);
+            btnStartDonation.setVisibility(View.VISIBLE);
             btnStartDonation.setText(R.string.start_donating);
             // INVISIBLE rather than GONE keeps the space of the amount row, so the layout does not
             // shift.
             llAmount.setVisibility(View.INVISIBLE);
-            flBottomContainer.setVisibility(View.GONE);
+            flBottomContainer.setVisibility(View.VISIBLE);
             btnClearBasket.setVisibility(View.GONE);
 
             // Suggestions to donate again are only fetched for a logged-in user; otherwise the

@@ -100,9 +100,8 @@ public class EmailInputLayout extends LinearLayout implements View.OnClickListen
 
   public boolean validate() {
     String mail = etMailAddress.getText().toString();
-    // Only an empty address is rejected here, since the isValid result is combined with AND;
-    // non-empty text always passes.
-    if (TextUtils.isEmpty(mail) && !EmailValidator.isValid(mail)) {
+    // An empty or malformed address is rejected.
+    if (TextUtils.isEmpty(mail) || !EmailValidator.isValid(mail)) {
       invalid = true;
       tvError.setVisibility(VISIBLE);
       llContainer.setBackgroundResource(R.drawable.shape_rounded_edittext_error);

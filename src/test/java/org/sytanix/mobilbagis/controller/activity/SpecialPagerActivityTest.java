@@ -72,7 +72,7 @@ public class SpecialPagerActivityTest extends AppTestBase {
         SpecialPagerActivity pager = pager();
         View sheet = cardSheet(pager);
         ((android.view.ViewGroup) sheet.findViewById(R.id.llContainer)).getChildAt(0).findViewById(R.id.llRoot).performClick();
-        assertTrue(visibleTexts(sheet).contains(app().getString(R.string.registered_cards_fragment_finish_donation_button)));
+        assertTrue(visibleTexts(sheet).contains(app().getString(R.string.registered_cards_fragment_finish_donation_button, "₺50")));
         sheet.findViewById(R.id.btnPayViaCard).performClick();
 
         assertEquals(PosResultActivity.class.getName(), started(pager).getComponent().getClassName());

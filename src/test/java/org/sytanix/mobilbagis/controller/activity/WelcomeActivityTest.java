@@ -124,8 +124,12 @@ public class WelcomeActivityTest extends AppTestBase {
         assertTrue(errorShown(form, R.id.phoneInputLayout));
         assertTrue(errorShown(form, R.id.emailInputLayout));
 
-        type(form, R.id.emailInputLayout, R.id.etMailAddress, "ayse@example.org");
+        type(form, R.id.emailInputLayout, R.id.etMailAddress, "can(at)example.org");
         type(form, R.id.passwordInputLayout, R.id.etPassword, "pw2");
+        register.performClick();
+        assertTrue(errorShown(form, R.id.emailInputLayout));
+
+        type(form, R.id.emailInputLayout, R.id.etMailAddress, "ayse@example.org");
         register.performClick();
         idleUntil(() -> "This e-mail is already registered.".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
+import org.sytanix.mobilbagis.controller.activity.OnboardingActivity;
 import org.sytanix.mobilbagis.controller.activity.SplashActivity;
 
 public class ForceUpdateDialogTest extends AppTestBase {
@@ -23,7 +24,7 @@ public class ForceUpdateDialogTest extends AppTestBase {
     }
 
     @Test
-    public void anOptionalUpdateCanBePutOffWithLater() {
+    public void anOptionalUpdateCanBePutOffWithLaterAndTheSplashGoesOn() {
         backend.setVersions(0, 100);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ForceUpdateDialog dialog = dialogOn(splash);
@@ -32,7 +33,7 @@ public class ForceUpdateDialogTest extends AppTestBase {
 
         content.findViewById(R.id.btnLater).performClick();
         idleUntil(() -> !dialog.isAdded());
-        assertFalse(splash.isFinishing());
+        next(splash, OnboardingActivity.class);
     }
 
     @Test

@@ -20,6 +20,10 @@ import org.sytanix.mobilbagis.controller.activity.PosActivity;
 import org.sytanix.mobilbagis.controller.activity.PosResultActivity;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 
+import org.sytanix.mobilbagis.view.layout.BottomBarLayout;
+
+import app.model.MainTab;
+
 import com.google.gson.JsonObject;
 
 public class CartFragmentTest extends AppTestBase {
@@ -84,6 +88,10 @@ public class CartFragmentTest extends AppTestBase {
         assertEquals(View.GONE, cart.findViewById(R.id.llBasket).getVisibility());
         assertFalse(visibleTexts(cart).contains(main.getString(R.string.finish_donation)));
         assertTrue(visibleTexts(cart).contains(main.getString(R.string.cart_empty_h6b)));
+
+        assertTrue(clickText(cart, main.getString(R.string.start_donating)));
+        assertEquals(MainTab.DONATIONS, ((BottomBarLayout) main.findViewById(R.id.bottomBarLayout)).getCurrentlySelectedBar());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frDonationCategory).getVisibility());
     }
 
     @Test

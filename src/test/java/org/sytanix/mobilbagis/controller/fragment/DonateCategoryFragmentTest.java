@@ -88,6 +88,22 @@ public class DonateCategoryFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void backFromTheDetailShowsTheListThenHomeThenCloses() {
+        MainActivity main = startMain();
+        tap(openDonations(main), "Food");
+        idleUntil(() -> current(main.findViewById(R.id.vpItems)).equals("Food parcel"));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, main.findViewById(R.id.frDonationCategoryDetail).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frDonationCategory).getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, main.findViewById(R.id.frDonationCategory).getVisibility());
+        assertTrue(visibleTexts(main.findViewById(R.id.frHome)).size() > 0);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void aQurbanLoginOpensTheQurbanTabEvenBeforeTheListWasOpened() {
         MainActivity main = startMain();
         QurbanActivity.startForResult(main, MainActivity.REQUEST_DONATION_LOGIN);

@@ -193,7 +193,8 @@ public class SpecialRegisteredCardsSheetFragment extends BaseSheetFragment
         }
 
         if (cardIsSelected) {
-            btnPayViaCard.setText(R.string.registered_cards_fragment_finish_donation_button);
+            String text = Currency.getFromId(getApp().getSelectedTypeId()).getSymbol() + PriceFormatter.formatPrice(amount);
+            btnPayViaCard.setText(getString(R.string.registered_cards_fragment_finish_donation_button, text));
         } else {
             btnPayViaCard.setText(R.string.registered_cards_fragment_new_card_donation_button);
         }
