@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.sytanix.mobilbagis.model.entity.BasePushNotification;
 
+import sb.PendingNotifications;
+
 /**
  * Root of the app's activities: maps the framework lifecycle onto the on* hooks and keeps the
  * context, the activity and its content view at hand.
@@ -102,6 +104,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /** A push that arrives while the screen is open is handled at once, as a pending one is on resume. */
     public void onPushNotificationReceived(BasePushNotification notification) {
+        if (handlePushNotification(notification)) {
+            PendingNotifications.clear();
+        }
     }
 }

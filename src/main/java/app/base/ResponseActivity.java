@@ -136,13 +136,14 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
         }
         ApiAction action = request.getApiMethod();
         ApiCallback sender = request.getSender();
+        // The fragment, sheet or view that sent through this screen handles the reply before the
+        // screen does, so the screen's follow-up requests see what it kept.
+        if (sender == this) {
+            for (ApiCallback callback : new ArrayList<>(apiCallbacks)) {
+                callback.onResponse(action, response, success);
+            }
+        }
         sender.onResponse(action, response, success);
-        if (sender != this) {
-            return;
-        }
-        for (ApiCallback callback : new ArrayList<>(apiCallbacks)) {
-            callback.onResponse(action, response, success);
-        }
     }
 
     private static BaseResponse emptyResponse(BaseRequest request) {

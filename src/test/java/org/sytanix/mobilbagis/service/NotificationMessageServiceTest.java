@@ -66,6 +66,16 @@ public class NotificationMessageServiceTest extends AppTestBase {
     }
 
     @Test
+    public void aPushWhileMainIsOpenOpensItsLinkAtOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(1200);
+        receive("Water well", "water-well");
+
+        next(main, DonationHtmlDetailActivity.class);
+        assertNull(PendingNotifications.getPendingNotification());
+    }
+
+    @Test
     public void aNewTokenIsKept() {
         Robolectric.buildService(NotificationMessageService.class).create().get().onNewToken("token-1");
 

@@ -436,9 +436,11 @@ public class MainActivity extends ResponseActivity {
     @Override
     public void onResumed() {
         super.onResumed();
-        // The home tab is refreshed only on a return after onStopped, not on the first resume.
+        // The home tab and the badge are refreshed only on a return after onStopped, not on the
+        // first resume: another screen may have added to the basket.
         if (wasPaused) {
             wasPaused = false;
+            refreshBasketSummary();
             if (homeFragment.isListEmpty()) {
                 homeFragment.reloadData();
             }

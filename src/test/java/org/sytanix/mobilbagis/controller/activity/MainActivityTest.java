@@ -7,6 +7,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.helper.AppPreferences;
@@ -33,6 +34,27 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(MainTab.CART, bar.getCurrentlySelectedBar());
         assertTrue(visibleTexts(home).isEmpty());
         assertTrue(visibleTexts(cart).size() > 0);
+    }
+
+    @Test
+    public void theBadgeFollowsAGuestsFirstAddAndAnAddOnAnotherScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        BottomBarLayout bar = main.findViewById(R.id.bottomBarLayout);
+        clickBar(bar, R.string.bottom_bar_share_your_table);
+        View table = main.findViewById(R.id.frShareYourTable);
+        idleUntil(() -> visibleTexts(table.findViewById(R.id.tvPrice)).contains("₺ 5"));
+        table.findViewById(R.id.btnAddBasket).performClick();
+        idleUntil(() -> visibleTexts(bar).contains("1"));
+
+        controller.pause().stop();
+        ShareYourTableActivity other = Robolectric.buildActivity(ShareYourTableActivity.class).setup().get();
+        idleUntil(() -> visibleTexts(other.findViewById(R.id.tvPrice)).contains("₺ 5"));
+        other.findViewById(R.id.btnAddBasket).performClick();
+        idleUntil(other::isFinishing);
+        controller.restart().start().resume();
+        idleUntil(() -> visibleTexts(bar).contains("2"));
+        assertEquals(2, backend.basketLineCount(AppPreferences.getInstance(app()).getBasketKey()));
     }
 
     private static void clickBar(View bar, int title) {
