@@ -159,6 +159,7 @@ public class PasswordInputLayout extends LinearLayout implements View.OnClickLis
         }
 
         this.error = true;
+        tvError.setText(R.string.password_input_error_mismatch);
         tvError.setVisibility(View.VISIBLE);
         llContainer.setBackgroundResource(R.drawable.shape_rounded_edittext_error);
         return false;
