@@ -61,6 +61,7 @@ public class ForgotPasswordActivityTest extends AppTestBase {
         type(root, R.id.passwordRepeatInputLayout, R.id.etPassword, "new2");
         assertTrue(clickText(root, "Save"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.passwordRepeatInputLayout).findViewById(R.id.tvError).getVisibility());
+        assertTrue(visibleTexts(root).contains(newPassword.getString(R.string.password_input_error_mismatch)));
 
         type(root, R.id.passwordRepeatInputLayout, R.id.etPassword, "new1");
         assertTrue(clickText(root, "Save"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -25,6 +26,7 @@ public class ShareYourTableActivityTest extends AppTestBase {
         next(table, ShareYourTableHelperActivity.class);
         View price = table.findViewById(R.id.tvPrice);
         idleUntil(() -> visibleTexts(price).contains("₺ 5"));
+        assertEquals(table.getString(R.string.share_your_table_card_title), ((TextView) table.findViewById(R.id.tvTitle)).getText().toString());
         ((SeekBar) table.findViewById(R.id.pbPrice)).setProgress(4);
         assertTrue(visibleTexts(price).contains("₺ 20"));
 

@@ -119,6 +119,7 @@ public class WelcomeActivityTest extends AppTestBase {
 
         register.performClick();
         assertTrue(errorShown(form, R.id.fullNameInputLayout));
+        assertTrue(visibleTexts(form).contains(welcome.getString(R.string.full_name_input_error)));
         type(form, R.id.fullNameInputLayout, R.id.etFullName, "Can Yilmaz");
         register.performClick();
         assertTrue(errorShown(form, R.id.phoneInputLayout));
