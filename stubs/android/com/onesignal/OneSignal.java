@@ -1,7 +1,8 @@
 /*
  * Stand-in for the OneSignal SDK (com.onesignal:OneSignal). The served SDK registers the device
- * with OneSignal's servers as soon as it starts, and this workplace sends no traffic outside this
- * machine; this one keeps the user's tags on the device, as the app's SessionManager asks.
+ * with OneSignal's servers as soon as it starts, and nothing the tests and the start command run
+ * may send traffic off this machine; this one keeps the user's tags on the device, as the app's
+ * SessionManager asks.
  */
 package com.onesignal;
 
