@@ -5,9 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+
+import static backend.UserRoutes.phone;
+import static backend.UserRoutes.text;
 
 /** The signed-in user's records: donations, saved cards and payment orders, qurbans. */
 final class AccountRoutes {
@@ -40,6 +45,49 @@ final class AccountRoutes {
         return own;
     }
 
+    /**
+     * The user's donations, newest first: the seed's records and the user's paid baskets, each an
+     * online donation of its sum on the day it was paid.
+     */
+    private List<JsonObject> donations(JsonObject user) {
+        List<JsonObject> donations = own("accountDonates", user);
+        for (BasketRoutes.Basket basket : backend.baskets.baskets.values()) {
+            JsonObject card = basket.paid ? donorCard(basket, user) : null;
+            if (card != null) {
+                JsonObject donate = new JsonObject();
+                donate.addProperty("id", basket.id);
+                donate.addProperty("type_enum", 4);
+                donate.addProperty("type", "Online");
+                donate.addProperty("activity", basket.lines.values().stream().filter(line -> line.has("ContentName"))
+                        .map(line -> line.get("ContentName").getAsString()).collect(Collectors.joining(", ")));
+                donate.addProperty("amount", basket.amount());
+                donate.addProperty("exchange", "TL");
+                donate.addProperty("donor", text(card, "Name").isEmpty() ? text(user, "Name") : text(card, "Name"));
+                donate.addProperty("date", basket.paidAt);
+                donations.add(donate);
+            }
+        }
+        donations.sort(Comparator.comparing((JsonObject donate) -> donate.get("date").getAsString()).reversed());
+        return donations;
+    }
+
+    /** The card of a line of the basket that names the user, by mail (any case) or phone; or null. */
+    private static JsonObject donorCard(BasketRoutes.Basket basket, JsonObject user) {
+        for (JsonObject line : basket.lines.values()) {
+            JsonObject card = line.getAsJsonObject("AccountCard");
+            if (card == null) {
+                continue;
+            }
+            String mail = text(card, "Mail");
+            String phone = phone(text(card, "GSM").isEmpty() ? text(card, "AbroadPhone") : text(card, "GSM"));
+            if (!mail.isEmpty() && mail.equalsIgnoreCase(text(user, "Mail")) || !phone.isEmpty()
+                    && (phone.equals(phone(text(user, "GSM"))) || phone.equals(phone(text(user, "AbroadPhone"))))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     /** One row per kind of the user's donations: how many and their sum. */
     private JsonObject donateTypes(Backend.Call call) {
         JsonObject user = backend.user(call);
@@ -47,7 +95,7 @@ final class AccountRoutes {
             return Backend.error("Please sign in");
         }
         Map<Integer, JsonObject> types = new LinkedHashMap<>();
-        for (JsonObject donate : own("accountDonates", user)) {
+        for (JsonObject donate : donations(user)) {
             int typeEnum = donate.get("type_enum").getAsInt();
             JsonObject type = types.get(typeEnum);
             if (type == null) {
@@ -76,7 +124,7 @@ final class AccountRoutes {
         }
         int actionType = call.queryInt("actiontype", 0);
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject donate : own("accountDonates", user)) {
+        for (JsonObject donate : donations(user)) {
             if (donate.get("type_enum").getAsInt() == actionType) {
                 matching.add(donate);
             }

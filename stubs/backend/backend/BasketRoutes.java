@@ -17,6 +17,7 @@ final class BasketRoutes {
         final String key;
         final Map<Integer, JsonObject> lines = new LinkedHashMap<>();
         boolean paid;
+        String paidAt;
 
         Basket(int id, String key) {
             this.id = id;
@@ -47,9 +48,9 @@ final class BasketRoutes {
         backend.route("GET", "donate/basket/get/summary", this::summary);
     }
 
-    /** The basket of the key, or a new one when the key is unknown or missing. */
+    /** The basket of the key, or a new one when the key is unknown, missing or its basket paid. */
     private Basket open(String key) {
-        Basket basket = key == null ? null : baskets.get(key);
+        Basket basket = find(key);
         if (basket == null) {
             basket = new Basket(nextBasketId++, UUID.randomUUID().toString());
             baskets.put(basket.key, basket);
@@ -57,8 +58,10 @@ final class BasketRoutes {
         return basket;
     }
 
+    /** The open basket of the key: a paid basket is closed, and its key finds none. */
     Basket find(String key) {
-        return key == null ? null : baskets.get(key);
+        Basket basket = key == null ? null : baskets.get(key);
+        return basket == null || basket.paid ? null : basket;
     }
 
     private JsonObject add(Backend.Call call) {

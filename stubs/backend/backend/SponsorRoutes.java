@@ -123,9 +123,12 @@ final class SponsorRoutes {
         reply.addProperty("SponsorID", sponsorship.get("ReferanceID").getAsInt());
         reply.addProperty("AssignmentCount", orphans.size());
         reply.addProperty("Title", sponsorship.get("Name").getAsString());
-        reply.addProperty("Payername", sponsorship.get("Name").getAsString());
-        reply.add("GSM", user.get("GSM"));
-        reply.add("Mail", user.get("Mail"));
+        JsonObject form = sponsorship.getAsJsonObject("Form");
+        String payer = "true".equals(UserRoutes.text(form, "OtherPayer")) ? "Payer" : "Owner";
+        reply.addProperty("Payername", UserRoutes.text(form, payer + "Name"));
+        String gsm = UserRoutes.text(form, payer + "GSM");
+        reply.addProperty("GSM", gsm.isEmpty() ? UserRoutes.text(form, payer + "AbroadPhone") : gsm);
+        reply.addProperty("Mail", UserRoutes.text(form, payer + "Mail"));
         reply.addProperty("Type", sponsorship.get("Type").getAsString());
         reply.addProperty("PoolName", sponsorship.get("PoolName").getAsString());
         reply.addProperty("Duration", months + " months");
@@ -218,7 +221,7 @@ final class SponsorRoutes {
         return reply;
     }
 
-    /** A new sponsorship from the form's fields, the signed-in user's (a guest's has no account). */
+    /** A new sponsorship from the form's fields, kept as sent, the signed-in user's (a guest's has no account). */
     private JsonObject add(Backend.Call call) {
         int orphans = call.queryInt("RequestCount", 0);
         int scholars = call.queryInt("ScholarRequestCount", 0);
@@ -253,6 +256,9 @@ final class SponsorRoutes {
         sponsorship.addProperty("ScholarCount", scholars);
         sponsorship.addProperty("Requested", orphans + scholars);
         sponsorship.add("Orphans", new JsonArray());
+        JsonObject sent = new JsonObject();
+        call.query.forEach(sent::addProperty);
+        sponsorship.add("Form", sent);
         sponsorships.add(sponsorship);
         JsonObject reply = Backend.ok();
         reply.addProperty("SponsorID", sponsorship.get("ReferanceID").getAsInt());

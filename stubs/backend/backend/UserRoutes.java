@@ -52,7 +52,7 @@ final class UserRoutes {
         return backend.data.getAsJsonArray("users");
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
@@ -62,7 +62,7 @@ final class UserRoutes {
         return value == null ? "" : value.trim();
     }
 
-    private static String phone(String number) {
+    static String phone(String number) {
         return number.replace(" ", "");
     }
 
@@ -155,9 +155,14 @@ final class UserRoutes {
         if (find("", gsm.isEmpty() ? abroad : gsm) != null) {
             return Backend.error("This phone number is already registered.");
         }
+        // Past every account the data names, a user's or only records', so no one's records become the new user's.
         int next = 1;
-        for (JsonElement user : users()) {
-            next = Math.max(next, accountId(user.getAsJsonObject()) + 1);
+        for (Map.Entry<String, JsonElement> list : backend.data.entrySet()) {
+            for (JsonElement entry : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                if (entry.isJsonObject() && entry.getAsJsonObject().has("AccountID")) {
+                    next = Math.max(next, accountId(entry.getAsJsonObject()) + 1);
+                }
+            }
         }
         JsonObject user = new JsonObject();
         user.addProperty("AccountID", next);
@@ -257,8 +262,8 @@ final class UserRoutes {
     }
 
     /**
-     * What the signed-in user has: card orders (their stored cards), donations (paid baskets whose
-     * donor is the user), sponsored orphans and qurban proxies (their entries in those lists).
+     * What the signed-in user has, counted from what the screens list: card orders (their stored
+     * cards), donations (of every kind), sponsorships and qurban proxies.
      */
     private JsonObject summary(Backend.Call call) {
         JsonObject user = backend.user(call);
@@ -266,35 +271,20 @@ final class UserRoutes {
             return Backend.error("Please sign in.");
         }
         int donates = 0;
-        for (BasketRoutes.Basket basket : backend.baskets.baskets.values()) {
-            boolean mine = false;
-            for (JsonObject line : basket.lines.values()) {
-                JsonObject card = line.getAsJsonObject("AccountCard");
-                mine |= card != null && find(text(card, "Mail"), text(card, "GSM").isEmpty()
-                        ? text(card, "AbroadPhone") : text(card, "GSM")) == user;
-            }
-            if (basket.paid && mine) {
-                donates++;
-            }
+        for (JsonElement type : backend.answer("GET", "account/donates/types", call).getAsJsonArray("list")) {
+            donates += type.getAsJsonObject().get("count").getAsInt();
         }
         JsonObject reply = Backend.ok();
-        reply.addProperty("orders", owned("cards", user));
+        reply.addProperty("orders", listed("order/cards", call));
         reply.addProperty("donates", donates);
-        reply.addProperty("orphans", owned("sponsorships", user));
-        reply.addProperty("proxies", owned("qurbans", user));
+        reply.addProperty("orphans", listed("account/sponsor/all", call));
+        reply.addProperty("proxies", listed("account/proxy", call));
         return reply;
     }
 
-    /** The entries of a seed list that belong to the user; none when the list is absent. */
-    private int owned(String key, JsonObject user) {
-        int count = 0;
-        if (backend.data.has(key)) {
-            for (JsonElement entry : backend.data.getAsJsonArray(key)) {
-                JsonElement owner = entry.getAsJsonObject().get("AccountID");
-                count += owner != null && owner.getAsInt() == accountId(user) ? 1 : 0;
-            }
-        }
-        return count;
+    /** How many entries the list of a path answers to the call. */
+    private int listed(String path, Backend.Call call) {
+        return backend.answer("GET", path, call).getAsJsonArray("list").size();
     }
 
     /** Closes the signed-in user's account: they can no longer sign in. */

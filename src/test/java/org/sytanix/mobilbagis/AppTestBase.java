@@ -161,6 +161,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The page the WebView last loaded, as the stand-in serves it at that address. */
+    public static String loadedPage(android.webkit.WebView webView) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        if (url == null || !url.startsWith(backend.url())) {
+            throw new AssertionError("no page of the stand-in: " + url);
+        }
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs in as the stand-in's seeded user (token demo-token, account 1). */
     public static void signIn() {
         org.sytanix.mobilbagis.helper.AppPreferences preferences = org.sytanix.mobilbagis.helper.AppPreferences.getInstance(app());

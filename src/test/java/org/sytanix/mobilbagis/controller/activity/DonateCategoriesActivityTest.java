@@ -71,7 +71,7 @@ public class DonateCategoriesActivityTest extends AppTestBase {
     }
 
     /** Clicks the nearest clickable view around the text, as a tap on the row would. */
-    static void tapRow(View root, String text) {
+    public static void tapRow(View root, String text) {
         View view = find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;

@@ -44,6 +44,7 @@ public class DonationHtmlDetailActivityTest extends AppTestBase {
         View content = detail.findViewById(android.R.id.content);
         idleUntil(() -> visibleTexts(content).contains("Water Wells"));
         assertTrue(visibleTexts(content).containsAll(Arrays.asList("Build a water well", "%40", "12 people donated", "Donate")));
+        assertEquals("<h1>Build a water well</h1><p>Clean water for a village</p>", loadedPage(detail.findViewById(R.id.webView)));
 
         detail.findViewById(R.id.btnActionTop).performClick();
         assertEquals(101, sheetDonation(detail).getID());

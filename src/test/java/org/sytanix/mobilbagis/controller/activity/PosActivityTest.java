@@ -40,7 +40,7 @@ public class PosActivityTest extends AppTestBase {
     /** Follows the page's return link as the WebView would hand it to the app; returns what it starts. */
     static ShadowActivity.IntentForResult followReturnLink(PosActivity pos) {
         WebView webView = pos.findViewById(R.id.webView);
-        String page = read(shadowOf(webView).getLastLoadedUrl());
+        String page = loadedPage(webView);
         Matcher link = Pattern.compile("href=\"(mobilbagis://[^\"]+)\"").matcher(page);
         assertTrue(link.find());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(link.group(1))));
@@ -88,13 +88,5 @@ public class PosActivityTest extends AppTestBase {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-    }
-
-    private static String read(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

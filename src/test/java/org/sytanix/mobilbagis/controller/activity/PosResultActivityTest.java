@@ -31,6 +31,9 @@ public class PosResultActivityTest extends AppTestBase {
         idleUntil(() -> lottie.getComposition() != null); // the heart asset loads
 
         assertTrue(clickText(screen, result.getString(R.string.payment_result_button_text_home)));
-        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        // The paid basket is closed: the basket tab shows the empty basket.
+        MainActivity main = next(result, MainActivity.class);
+        assertTrue(clickText(main.findViewById(R.id.bottomBarLayout), main.getString(R.string.bottom_bar_basket)));
+        idleUntil(() -> main.findViewById(R.id.frCart).findViewById(R.id.llBasket).getVisibility() == View.GONE);
     }
 }

@@ -25,6 +25,7 @@ public class SpecialHelperActivityTest extends AppTestBase {
         SpecialHelperActivity special = open(main, 3, R.id.btnDonate, SpecialHelperActivity.class);
         View content = special.findViewById(android.R.id.content);
         assertTrue(visibleTexts(content).containsAll(Arrays.asList("Share your Qurban with a family in need", "Qurban for a family")));
+        assertEquals("<p>Your Qurban share feeds a family for a week.</p>", loadedPage(special.findViewById(R.id.webView)));
 
         special.findViewById(R.id.btnShare).performClick();
         String text = shared(special);

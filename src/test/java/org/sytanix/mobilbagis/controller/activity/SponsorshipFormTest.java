@@ -67,6 +67,10 @@ public class SponsorshipFormTest extends AppTestBase {
         OrphanActivity list = Robolectric.buildActivity(OrphanActivity.class).setup().get();
         RecyclerView rows2 = list.findViewById(R.id.rvSponsorship);
         idleUntil(() -> visibleTexts(rows2).contains("#" + sponsorId));
+        // Its detail names the payer as the form sent them: the owner, with the phone typed.
+        DonateCategoriesActivityTest.tapRow(rows2, "#" + sponsorId);
+        SponsorshipDetailActivity detail = next(list, SponsorshipDetailActivity.class);
+        idleUntil(() -> visibleTexts(detail.findViewById(R.id.llDetailContainer)).containsAll(List.of("+905321112233", "ayse@example.org")));
     }
 
     @Test

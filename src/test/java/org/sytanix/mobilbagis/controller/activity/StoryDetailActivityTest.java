@@ -32,6 +32,7 @@ public class StoryDetailActivityTest extends AppTestBase {
         MainActivity main = startMain();
         StoryDetailActivity story = open(main, 2, R.id.flContainer, StoryDetailActivity.class);
         assertEquals("A well in Niger", visibleTexts(story.findViewById(R.id.llInfoContainerTop)).get(0));
+        assertEquals("<p>Amina no longer walks for water.</p>", loadedPage(story.findViewById(R.id.webView)));
         assertEquals(View.VISIBLE, story.findViewById(R.id.btnActionTop).getVisibility());
 
         story.findViewById(R.id.btnActionSticky).performClick();

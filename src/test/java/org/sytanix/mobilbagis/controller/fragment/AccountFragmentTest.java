@@ -10,9 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,12 +26,16 @@ import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.activity.BankAccountActivity;
 import org.sytanix.mobilbagis.controller.activity.CardActivity;
 import org.sytanix.mobilbagis.controller.activity.DemandActivity;
+import org.sytanix.mobilbagis.controller.activity.DonateActivity;
 import org.sytanix.mobilbagis.controller.activity.DonateCategoriesActivity;
+import org.sytanix.mobilbagis.controller.activity.DonateCategoriesActivityTest;
 import org.sytanix.mobilbagis.controller.activity.MainActivity;
 import org.sytanix.mobilbagis.controller.activity.OrphanActivity;
 import org.sytanix.mobilbagis.controller.activity.QurbanActivity;
 import org.sytanix.mobilbagis.controller.activity.SettingsActivity;
 import org.sytanix.mobilbagis.controller.activity.WelcomeActivity;
+import org.sytanix.mobilbagis.helper.AppPreferences;
+import org.sytanix.mobilbagis.model.entity.Profile;
 
 public class AccountFragmentTest extends AppTestBase {
 
@@ -53,13 +62,9 @@ public class AccountFragmentTest extends AppTestBase {
         View account = main.findViewById(R.id.frAccount);
         idleUntil(() -> text(account, R.id.tvCardCount).equals("2"));
         assertTrue(visibleTexts(main.findViewById(R.id.frGuestAccount)).isEmpty());
-        int donates = Integer.parseInt(text(account, R.id.tvDonateCount));
-
-        int basketId = call("POST", "donate/basket/add?onlineid=101&amount=25&LineCount=1&Mail=ayse@example.org").get("BasketID").getAsInt();
-        backend.markPaid(basketId);
-        assertTrue(clickText(main.findViewById(R.id.bottomBarLayout), "Home"));
-        assertTrue(clickText(main.findViewById(R.id.bottomBarLayout), "Account"));
-        idleUntil(() -> text(account, R.id.tvDonateCount).equals(String.valueOf(donates + 1)));
+        // As many as "My donations" and "My qurbans" list.
+        assertEquals("8", text(account, R.id.tvDonateCount));
+        assertEquals("3", text(account, R.id.tvProxyCount));
 
         assertOpens(main, R.id.menuSponsorships, OrphanActivity.class);
         assertOpens(main, R.id.menuQurbans, QurbanActivity.class);
@@ -74,6 +79,33 @@ public class AccountFragmentTest extends AppTestBase {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+900000000000", dial.getDataString());
+    }
+
+    @Test
+    public void aNewUserInheritsNoRecordsAndTheirPaidBasketIsListedAmongTheirDonations() {
+        JsonObject session = call("GET", "account/register?Name=Deniz%20Ak&Pass=pw7&Mail=deniz@example.org");
+        AppPreferences preferences = AppPreferences.getInstance(app());
+        preferences.saveToken(session.get("token").getAsString());
+        preferences.setAccountId(session.get("accountId").getAsInt());
+        preferences.saveProfile(new Gson().fromJson(session.get("profile"), Profile.class));
+        int basketId = call("POST", "donate/basket/add?onlineid=101&amount=25&LineCount=1&Name=Deniz%20Ak&Mail=deniz@example.org").get("BasketID").getAsInt();
+        backend.markPaid(basketId);
+
+        MainActivity main = mainOnAccount();
+        View account = main.findViewById(R.id.frAccount);
+        idleUntil(() -> text(account, R.id.tvDonateCount).equals("1"));
+        for (int count : new int[]{R.id.tvCardCount, R.id.tvOrphanCount, R.id.tvProxyCount}) {
+            assertEquals("0", text(account, count));
+        }
+
+        main.findViewById(R.id.menuDonates).performClick();
+        DonateCategoriesActivity categories = next(main, DonateCategoriesActivity.class);
+        RecyclerView types = categories.findViewById(R.id.rvDonateCategories);
+        idleUntil(() -> types.getAdapter().getItemCount() == 1);
+        DonateCategoriesActivityTest.tapRow(types, "Online donation");
+        RecyclerView donates = next(categories, DonateActivity.class).findViewById(R.id.rvDonates);
+        idleUntil(() -> donates.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Today", "Build a water well", "Deniz Ak", "25 TL"), visibleTexts(donates));
     }
 
     @Test
