@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.helper.PriceFormatter;
@@ -21,16 +24,25 @@ import org.sytanix.mobilbagis.model.request.GetKvkkRequest;
 public class SelectionListActivityTest extends AppTestBase {
 
     @Test
-    public void aNewLanguageIsSavedSentAndRestartsTheApp() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Intent result = choose(settings, R.id.sivLanguage, "AR - العربية");
+    public void aNewLanguageIsSavedSentAndRestartsTheAppInIt() {
+        for (String[] choice : new String[][]{{"TR - Türkçe", "tr", "Ana sayfa"}, {"EN - English", "en", "Home"}, {"AR - العربية", "ar", "الرئيسية"}}) {
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            Intent result = choose(settings, R.id.sivLanguage, choice[0]);
 
-        assertTrue(result.getBooleanExtra("isRestartNeeded", false));
-        assertEquals("ar", app().getShortName());
-        Intent restart = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertTrue(settings.isFinishing());
+            assertTrue(result.getBooleanExtra("isRestartNeeded", false));
+            assertEquals(choice[1], app().getShortName());
+            assertEquals(choice[1], AppCompatDelegate.getApplicationLocales().toLanguageTags());
+            Intent restart = shadowOf(settings).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            assertTrue(settings.isFinishing());
+
+            // Robolectric keeps the per-app locale without applying it: the restarted screen is built under it.
+            RuntimeEnvironment.setQualifiers("+" + choice[1]);
+            View bar = Robolectric.buildActivity(MainActivity.class, restart).setup().get().findViewById(R.id.bottomBarLayout);
+            assertEquals(choice[2], visibleTexts(bar).get(0));
+            assertEquals(choice[1].equals("ar") ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR, bar.getLayoutDirection());
+        }
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(visibleTexts(again.findViewById(R.id.sivLanguage)).contains("العربية"));
