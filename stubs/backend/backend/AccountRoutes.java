@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import static backend.UserRoutes.phone;
 import static backend.UserRoutes.text;
 
 /** The signed-in user's records: donations, saved cards and payment orders, qurbans. */
@@ -78,10 +77,7 @@ final class AccountRoutes {
             if (card == null) {
                 continue;
             }
-            String mail = text(card, "Mail");
-            String phone = phone(text(card, "GSM").isEmpty() ? text(card, "AbroadPhone") : text(card, "GSM"));
-            if (!mail.isEmpty() && mail.equalsIgnoreCase(text(user, "Mail")) || !phone.isEmpty()
-                    && (phone.equals(phone(text(user, "GSM"))) || phone.equals(phone(text(user, "AbroadPhone"))))) {
+            if (UserRoutes.names(user, text(card, "Mail"), text(card, "GSM").isEmpty() ? text(card, "AbroadPhone") : text(card, "GSM"))) {
                 return card;
             }
         }

@@ -62,7 +62,7 @@ final class UserRoutes {
         return value == null ? "" : value.trim();
     }
 
-    static String phone(String number) {
+    private static String phone(String number) {
         return number.replace(" ", "");
     }
 
@@ -70,15 +70,17 @@ final class UserRoutes {
     private JsonObject find(String mail, String phone) {
         for (JsonElement element : users()) {
             JsonObject user = element.getAsJsonObject();
-            if (!mail.isEmpty() && mail.equalsIgnoreCase(text(user, "Mail"))) {
-                return user;
-            }
-            if (!phone.isEmpty() && (phone(phone).equals(phone(text(user, "GSM")))
-                    || phone(phone).equals(phone(text(user, "AbroadPhone"))))) {
+            if (names(user, mail, phone)) {
                 return user;
             }
         }
         return null;
+    }
+
+    /** Whether the mail (any case) or the phone is the user's. */
+    static boolean names(JsonObject user, String mail, String phone) {
+        return !mail.isEmpty() && mail.equalsIgnoreCase(text(user, "Mail")) || !phone.isEmpty()
+                && (phone(phone).equals(phone(text(user, "GSM"))) || phone(phone).equals(phone(text(user, "AbroadPhone"))));
     }
 
     private static int accountId(JsonObject user) {
