@@ -218,8 +218,7 @@ public class GetSponsorDetailResponse extends BaseResponse {
     }
 
     /**
-     * Row order here is the display order. Payer name and GSM share one title resource, so two
-     * rows carry the same label.
+     * Row order here is the display order.
      */
     public List<SummaryItem> getSummaryItems(ResponseActivity activity) {
 
@@ -236,7 +235,7 @@ public class GetSponsorDetailResponse extends BaseResponse {
         list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_type_title), Type));
         list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_pool_name_title), PoolName));
         list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_sponsor_title), Title));
-        list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_payer_gsm_title), Payername));
+        list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_payer_title), Payername));
         list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_payer_gsm_title), GSM));
         list.add(new SummaryItem(activity.getString(R.string.sponsorship_detail_activity_info_payer_mail_title), Mail));
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ public class MyNameIsAhmetActivityTest extends AppTestBase {
                 && visibleTexts(food).contains("Food for Ahmet") && visibleTexts(toys).contains("Toys for Ahmet"));
         View add = ahmet.findViewById(R.id.btnAddBasket);
         assertFalse(add.isEnabled());
+        assertEquals(List.of("0"), visibleTexts(food.findViewById(R.id.tvCount)));
 
         food.findViewById(R.id.ibIncrement).performClick();
         food.findViewById(R.id.ibIncrement).performClick();

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
 
@@ -35,5 +39,16 @@ public class PosResultActivityTest extends AppTestBase {
         MainActivity main = next(result, MainActivity.class);
         assertTrue(clickText(main.findViewById(R.id.bottomBarLayout), main.getString(R.string.bottom_bar_basket)));
         idleUntil(() -> main.findViewById(R.id.frCart).findViewById(R.id.llBasket).getVisibility() == View.GONE);
+    }
+
+    /** A link naming another basket asks for no result: the screen says none was found. */
+    @Test
+    public void aLinkForAnotherBasketShowsThatNoResultWasFound() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mobilbagis://payment?basketId=88888"))
+                .setClass(app(), PosResultActivity.class).putExtra("EXTRA_BASKET_ID", "1");
+        PosResultActivity result = Robolectric.buildActivity(PosResultActivity.class, link).setup().get();
+        idleFor(500);
+        assertEquals(List.of(result.getString(R.string.payment_result_not_found_title)), visibleTexts(result.findViewById(R.id.tvTitle)));
+        assertEquals(List.of(result.getString(R.string.payment_result_not_found_desc)), visibleTexts(result.findViewById(R.id.tvDesc)));
     }
 }

@@ -71,6 +71,7 @@ public class SpecialPagerActivityTest extends AppTestBase {
         signIn();
         SpecialPagerActivity pager = pager();
         View sheet = cardSheet(pager);
+        assertTrue(visibleTexts(sheet).contains(app().getString(R.string.registered_cards_fragment_new_card_donation_button)));
         ((android.view.ViewGroup) sheet.findViewById(R.id.llContainer)).getChildAt(0).findViewById(R.id.llRoot).performClick();
         assertTrue(visibleTexts(sheet).contains(app().getString(R.string.registered_cards_fragment_finish_donation_button, "₺50")));
         sheet.findViewById(R.id.btnPayViaCard).performClick();

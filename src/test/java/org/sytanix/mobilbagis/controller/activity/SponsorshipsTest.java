@@ -50,6 +50,10 @@ public class SponsorshipsTest extends AppTestBase {
         SponsorshipDetailActivity detail = openDetail(screen, list);
         // 20 of 36 months of 2 x 100 paid, started 23 months ago: 4 months are missed.
         assertEquals(List.of("₺800 payment pending"), visibleTexts(detail.findViewById(R.id.tvStatus)));
+        List<String> info = visibleTexts(detail.findViewById(R.id.llDetailContainer));
+        int payer = info.indexOf(detail.getString(R.string.sponsorship_detail_activity_info_payer_title));
+        assertEquals(List.of("Ayse Demir", detail.getString(R.string.sponsorship_detail_activity_info_payer_gsm_title)),
+                info.subList(payer + 1, payer + 3));
         assertTrue(clickText(detail.findViewById(R.id.segmentedButtonGroup), "Payment plan"));
         Spinner years = detail.findViewById(R.id.spYear);
         idleUntil(() -> !visibleTexts(detail.findViewById(R.id.rvPaymentPlans)).isEmpty());
