@@ -70,14 +70,15 @@ final class AccountRoutes {
         return donations;
     }
 
-    /** The card of a line of the basket that names the user, by mail (any case) or phone; or null. */
+    /**
+     * The card of a line of the basket that the user added signed in, or that names the user by
+     * mail (any case) or phone; or null.
+     */
     private static JsonObject donorCard(BasketRoutes.Basket basket, JsonObject user) {
         for (JsonObject line : basket.lines.values()) {
-            JsonObject card = line.getAsJsonObject("AccountCard");
-            if (card == null) {
-                continue;
-            }
-            if (UserRoutes.names(user, text(card, "Mail"), text(card, "GSM").isEmpty() ? text(card, "AbroadPhone") : text(card, "GSM"))) {
+            JsonObject card = line.has("AccountCard") ? line.getAsJsonObject("AccountCard") : new JsonObject();
+            if (user.get("AccountID").equals(line.get("AccountID"))
+                    || UserRoutes.names(user, text(card, "Mail"), text(card, "GSM").isEmpty() ? text(card, "AbroadPhone") : text(card, "GSM"))) {
                 return card;
             }
         }

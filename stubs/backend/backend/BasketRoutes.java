@@ -67,7 +67,7 @@ final class BasketRoutes {
     private JsonObject add(Backend.Call call) {
         Basket basket = open(call.query("basketkey"));
         int count = call.queryInt("LineCount", 1);
-        JsonObject line = newLine(call.queryInt("onlineid", 0), call.queryDouble("amount"), count);
+        JsonObject line = newLine(call, call.queryInt("onlineid", 0), call.queryDouble("amount"), count);
         line.addProperty("GroupName", call.query("GroupSetForName"));
         line.addProperty("CorporateName", call.query("CorporateSetForName"));
         line.addProperty("SponsorID", call.queryInt("sponsorId", 0));
@@ -83,12 +83,13 @@ final class BasketRoutes {
 
     private JsonObject addSpecial(Backend.Call call) {
         Basket basket = open(null);
-        JsonObject line = newLine(call.queryInt("onlineid", 0), call.queryDouble("amount"), 1);
+        JsonObject line = newLine(call, call.queryInt("onlineid", 0), call.queryDouble("amount"), 1);
         basket.lines.put(line.get("ReferanceID").getAsInt(), line);
         return reply(basket);
     }
 
-    private JsonObject newLine(int onlineId, double amount, int count) {
+    /** A line of the seed's donation or special deed, naming the signed-in user who adds it. */
+    private JsonObject newLine(Backend.Call call, int onlineId, double amount, int count) {
         if (amount <= 0 || count <= 0) {
             throw new IllegalArgumentException("amount and count must be above 0");
         }
@@ -97,11 +98,20 @@ final class BasketRoutes {
         line.addProperty("OnlineID", onlineId);
         line.addProperty("Amount", amount);
         line.addProperty("LineCount", count);
+        JsonObject user = backend.user(call);
+        if (user != null) {
+            line.add("AccountID", user.get("AccountID"));
+        }
         JsonObject donation = backend.donation(onlineId);
+        JsonObject special = backend.special(onlineId);
         if (donation != null) {
             line.addProperty("ContentName", donation.get("ContentName").getAsString());
             line.addProperty("LocalURL", donation.get("LocalURL").getAsString());
             line.addProperty("Image", donation.get("ContentMobileImageLink").getAsString());
+        } else if (special != null) {
+            line.addProperty("ContentName", special.get("name").getAsString());
+            line.addProperty("LocalURL", special.get("URL").getAsString());
+            line.addProperty("Image", special.get("image").getAsString());
         }
         return line;
     }

@@ -24,12 +24,16 @@ public class SpecialPagerActivityTest extends AppTestBase {
 
     /** The pager as the home screen opens it for a special donation with two prices. */
     static SpecialPagerActivity pager() {
-        GoodDeed deed = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Water for a village\",\"color\":\"#1E88E5\",\"prices\":["
-                + "{\"name\":\"One metre\",\"amount\":50,\"exchange\":\"TL\"},{\"name\":\"Five metres\",\"amount\":250,\"exchange\":\"TL\"}]}", GoodDeed.class);
+        return pager("{\"id\":\"101\",\"name\":\"Water for a village\",\"color\":\"#1E88E5\",\"prices\":["
+                + "{\"name\":\"One metre\",\"amount\":50,\"exchange\":\"TL\"},{\"name\":\"Five metres\",\"amount\":250,\"exchange\":\"TL\"}]}", "TL 250");
+    }
+
+    static SpecialPagerActivity pager(String deedJson, String lastPrice) {
+        GoodDeed deed = new Gson().fromJson(deedJson, GoodDeed.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SpecialPagerActivity.launch(main, deed, MainActivity.REQUEST_BASKET_ADD);
         SpecialPagerActivity pager = next(main, SpecialPagerActivity.class);
-        idleUntil(() -> visibleTexts(pager.findViewById(R.id.viewPager2)).contains("TL 250"));
+        idleUntil(() -> visibleTexts(pager.findViewById(R.id.viewPager2)).contains(lastPrice));
         return pager;
     }
 
@@ -83,11 +87,15 @@ public class SpecialPagerActivityTest extends AppTestBase {
     @Test
     public void aSignedInUserAddsThePriceToTheBasketAndThePagerReturnsOk() {
         signIn();
-        SpecialPagerActivity pager = pager();
+        // The seed's special deed: its prices come from the special donations.
+        SpecialPagerActivity pager = pager("{\"id\":\"501\",\"name\":\"Qurban for a family\",\"color\":\"#E53935\"}", "TL 150");
         cardSheet(pager).findViewById(R.id.btnAddToBasket).performClick();
         idleUntil(pager::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(pager).getResultCode());
-        assertEquals(1, backend.basketLineCount(AppPreferences.getInstance(app()).getBasketKey()));
+        String key = AppPreferences.getInstance(app()).getBasketKey();
+        assertEquals(1, backend.basketLineCount(key));
+        assertEquals("Qurban for a family", call("POST", "donate/basket/get?basketKey=" + key)
+                .getAsJsonArray("BasketLines").get(0).getAsJsonObject().get("ContentName").getAsString());
     }
 }

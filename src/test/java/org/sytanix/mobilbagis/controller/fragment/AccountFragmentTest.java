@@ -34,8 +34,11 @@ import org.sytanix.mobilbagis.controller.activity.OrphanActivity;
 import org.sytanix.mobilbagis.controller.activity.QurbanActivity;
 import org.sytanix.mobilbagis.controller.activity.SettingsActivity;
 import org.sytanix.mobilbagis.controller.activity.WelcomeActivity;
+import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragmentTest;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.Profile;
+import org.sytanix.mobilbagis.model.entity.DonateAgain;
+import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;
 
 public class AccountFragmentTest extends AppTestBase {
 
@@ -90,10 +93,19 @@ public class AccountFragmentTest extends AppTestBase {
         preferences.saveProfile(new Gson().fromJson(session.get("profile"), Profile.class));
         int basketId = call("POST", "donate/basket/add?onlineid=101&amount=25&LineCount=1&Name=Deniz%20Ak&Mail=deniz@example.org").get("BasketID").getAsInt();
         backend.markPaid(basketId);
+        // Signed in, the sheet sends no contact: the session names the donor of the second basket.
+        MainActivity home = DonatePopupSheetFragmentTest.main();
+        ((DonateAgainLayout) home.findViewById(R.id.donateAgainLayout)).onItemClick(null,
+                new Gson().fromJson("{\"OnlineURL\":\"food-parcel\"}", DonateAgain.class));
+        idleUntil(() -> DonatePopupSheetFragmentTest.sheet(home) != null
+                && visibleTexts(DonatePopupSheetFragmentTest.sheet(home).requireView()).contains("Food parcel"));
+        DonatePopupSheetFragmentTest.sheet(home).requireView().findViewById(R.id.btnAction).performClick();
+        idleUntil(() -> DonatePopupSheetFragmentTest.sheet(home) == null);
+        backend.markPaid(call("POST", "donate/basket/get?basketKey=" + preferences.getBasketKey()).get("BasketID").getAsInt());
 
         MainActivity main = mainOnAccount();
         View account = main.findViewById(R.id.frAccount);
-        idleUntil(() -> text(account, R.id.tvDonateCount).equals("1"));
+        idleUntil(() -> text(account, R.id.tvDonateCount).equals("2"));
         for (int count : new int[]{R.id.tvCardCount, R.id.tvOrphanCount, R.id.tvProxyCount}) {
             assertEquals("0", text(account, count));
         }
@@ -104,8 +116,10 @@ public class AccountFragmentTest extends AppTestBase {
         idleUntil(() -> types.getAdapter().getItemCount() == 1);
         DonateCategoriesActivityTest.tapRow(types, "Online donation");
         RecyclerView donates = next(categories, DonateActivity.class).findViewById(R.id.rvDonates);
-        idleUntil(() -> donates.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Today", "Build a water well", "Deniz Ak", "25 TL"), visibleTexts(donates));
+        idleUntil(() -> donates.getAdapter().getItemCount() == 2);
+        List<String> rows = visibleTexts(donates); // both paid today
+        assertEquals("Today", rows.get(0));
+        assertTrue(rows.containsAll(List.of("Food parcel", "40 TL", "Build a water well", "25 TL")));
     }
 
     @Test

@@ -26,12 +26,12 @@ import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;
 public class DonatePopupSheetFragmentTest extends AppTestBase {
 
     /** The main screen with the tabs Splash would have stored. */
-    static MainActivity main() {
+    public static MainActivity main() {
         app().setTabInfos(new Gson().fromJson(call("GET", "donate/tabs/info"), GetTabInfoResponse.class).getTabs());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static DonatePopupSheetFragment sheet(MainActivity main) {
+    public static DonatePopupSheetFragment sheet(MainActivity main) {
         return (DonatePopupSheetFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DonatePopupSheetFragment).findFirst().orElse(null);
     }
