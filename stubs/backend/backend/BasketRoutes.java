@@ -103,7 +103,7 @@ final class BasketRoutes {
             line.add("AccountID", user.get("AccountID"));
         }
         JsonObject donation = backend.donation(onlineId);
-        JsonObject special = backend.special(onlineId);
+        JsonObject special = donation == null ? backend.special(onlineId) : null;
         if (donation != null) {
             line.addProperty("ContentName", donation.get("ContentName").getAsString());
             line.addProperty("LocalURL", donation.get("LocalURL").getAsString());

@@ -1,7 +1,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** The home feed: its cards and header, the special campaigns and the user's latest donations. */
@@ -22,7 +21,8 @@ final class HomeRoutes {
             reply.add("list", backend.seed("specials"));
             return reply;
         });
-        backend.route("GET", "account/donates/latest", this::latest);
+        // The signed-in user's latest donations, newest first; a guest has none to see.
+        backend.route("GET", "account/donates/latest", call -> backend.userRecords(call, "latestDonates"));
     }
 
     /** One page of cards (page counts from 1; a page past the end is empty) and the header logo. */
@@ -39,23 +39,6 @@ final class HomeRoutes {
         JsonObject reply = Backend.ok();
         reply.add("list", list);
         reply.addProperty("header", backend.data.get("homeHeader").getAsString());
-        return reply;
-    }
-
-    /** The signed-in user's latest donations, newest first; a guest has none to see. */
-    private JsonObject latest(Backend.Call call) {
-        JsonObject user = backend.user(call);
-        if (user == null) {
-            return Backend.error("Please sign in");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonElement donate : backend.seed("latestDonates")) {
-            if (donate.getAsJsonObject().get("AccountID").getAsInt() == user.get("AccountID").getAsInt()) {
-                list.add(donate);
-            }
-        }
-        JsonObject reply = Backend.ok();
-        reply.add("list", list);
         return reply;
     }
 }

@@ -1,7 +1,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -19,7 +18,8 @@ final class PaymentRoutes {
     void register() {
         backend.route("POST", "donate/basket/mobile/payment", this::pay);
         backend.route("GET", "donate/basket/mobile/payment/result", this::result);
-        backend.route("GET", "order/cards", this::cards);
+        // The signed-in user's stored cards and their payment orders.
+        backend.route("GET", "order/cards", call -> backend.userRecords(call, "cards"));
     }
 
     /** The address of the payment page for the basket; OrderID names a stored card, 0 a new one. */
@@ -61,23 +61,6 @@ final class PaymentRoutes {
             details.add(detail);
         }
         reply.add("Details", details);
-        return reply;
-    }
-
-    /** The signed-in user's stored cards and their payment orders. */
-    private JsonObject cards(Backend.Call call) {
-        JsonObject user = backend.user(call);
-        if (user == null) {
-            return Backend.error("Please sign in");
-        }
-        JsonArray cards = new JsonArray();
-        for (JsonElement card : backend.seed("cards")) {
-            if (card.getAsJsonObject().get("AccountID").getAsInt() == user.get("AccountID").getAsInt()) {
-                cards.add(card);
-            }
-        }
-        JsonObject reply = Backend.ok();
-        reply.add("list", cards);
         return reply;
     }
 

@@ -304,12 +304,7 @@ final class SponsorRoutes {
     }
 
     private JsonObject orphan(int id) {
-        for (JsonElement orphan : backend.data.getAsJsonArray("orphans")) {
-            if (orphan.getAsJsonObject().get("ReferanceID").getAsInt() == id) {
-                return orphan.getAsJsonObject();
-            }
-        }
-        return null;
+        return backend.seedItem("orphans", "ReferanceID", id);
     }
 
     /** The orphan of the id when one of the user's sponsorships holds it, or null. */

@@ -255,12 +255,8 @@ final class UserRoutes {
 
     /** The name of a place in a seed list, or "" when the id names none. */
     private String name(String key, int id) {
-        for (JsonElement place : backend.data.getAsJsonArray(key)) {
-            if (place.getAsJsonObject().get("ID").getAsInt() == id) {
-                return place.getAsJsonObject().get("Name").getAsString();
-            }
-        }
-        return "";
+        JsonObject place = backend.seedItem(key, "ID", id);
+        return place == null ? "" : place.get("Name").getAsString();
     }
 
     /**
