@@ -37,8 +37,6 @@ import org.sytanix.mobilbagis.controller.activity.WelcomeActivity;
 import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragmentTest;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.Profile;
-import org.sytanix.mobilbagis.model.entity.DonateAgain;
-import org.sytanix.mobilbagis.view.layout.DonateAgainLayout;
 
 public class AccountFragmentTest extends AppTestBase {
 
@@ -95,11 +93,7 @@ public class AccountFragmentTest extends AppTestBase {
         backend.markPaid(basketId);
         // Signed in, the sheet sends no contact: the session names the donor of the second basket.
         MainActivity home = DonatePopupSheetFragmentTest.main();
-        ((DonateAgainLayout) home.findViewById(R.id.donateAgainLayout)).onItemClick(null,
-                new Gson().fromJson("{\"OnlineURL\":\"food-parcel\"}", DonateAgain.class));
-        idleUntil(() -> DonatePopupSheetFragmentTest.sheet(home) != null
-                && visibleTexts(DonatePopupSheetFragmentTest.sheet(home).requireView()).contains("Food parcel"));
-        DonatePopupSheetFragmentTest.sheet(home).requireView().findViewById(R.id.btnAction).performClick();
+        DonatePopupSheetFragmentTest.openAgain(home, "food-parcel", "Food parcel").findViewById(R.id.btnAction).performClick();
         idleUntil(() -> DonatePopupSheetFragmentTest.sheet(home) == null);
         backend.markPaid(call("POST", "donate/basket/get?basketKey=" + preferences.getBasketKey()).get("BasketID").getAsInt());
 

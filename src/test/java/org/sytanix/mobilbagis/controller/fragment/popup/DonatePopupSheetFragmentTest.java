@@ -43,6 +43,14 @@ public class DonatePopupSheetFragmentTest extends AppTestBase {
         return sheet(main).requireView();
     }
 
+    /** Opens the sheet as "donate again" does for the donation's address, and waits for its detail. */
+    public static View openAgain(MainActivity main, String onlineUrl, String name) {
+        DonateAgainLayout again = main.findViewById(R.id.donateAgainLayout);
+        again.onItemClick(null, new Gson().fromJson("{\"OnlineURL\":\"" + onlineUrl + "\"}", DonateAgain.class));
+        idleUntil(() -> sheet(main) != null && visibleTexts(sheet(main).requireView()).contains(name));
+        return sheet(main).requireView();
+    }
+
     /** The basket's only line, as the stand-in keeps it. */
     static JsonObject onlyLine(String key) {
         assertEquals(1, backend.basketLineCount(key));
@@ -102,10 +110,7 @@ public class DonatePopupSheetFragmentTest extends AppTestBase {
     public void donateAgainOpensTheSheetWithTheSignedInProfile() {
         signIn();
         MainActivity main = main();
-        DonateAgainLayout again = main.findViewById(R.id.donateAgainLayout);
-        again.onItemClick(null, new Gson().fromJson("{\"OnlineURL\":\"food-parcel\"}", DonateAgain.class));
-        idleUntil(() -> sheet(main) != null && visibleTexts(sheet(main).requireView()).contains("Food parcel"));
-        View root = sheet(main).requireView();
+        View root = openAgain(main, "food-parcel", "Food parcel");
         assertTrue(visibleTexts(root).contains("Ayse Demir"));
 
         root.findViewById(R.id.btnAction).performClick();
