@@ -250,6 +250,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
         // Not exported, so only broadcasts from this app reach the receiver; it is registered in
         // onStarted and removed in onStopped.
         registerReceiver(pushReceiver, pushFilter, Context.RECEIVER_NOT_EXPORTED);
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         active = true;
     }
 
@@ -257,6 +258,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
     public void onStopped() {
         super.onStopped();
         unregisterReceiver(pushReceiver);
+        getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
         active = false;
     }
 

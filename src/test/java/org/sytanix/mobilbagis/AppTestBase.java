@@ -43,6 +43,22 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The screens a test leaves open are taken off their windows, so that no layout of theirs runs
+     * while the next test's application is being made.
+     */
+    @After
+    public void closeWindows() {
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            for (Activity screen : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                View decor = screen.getWindow().getDecorView();
+                if (decor.isAttachedToWindow()) {
+                    screen.getWindowManager().removeViewImmediate(decor);
+                }
+            }
+        }
+    }
+
+    /**
      * The app keeps process-wide singletons made from the first context; a test starts a new
      * application, so they are dropped after each test and made again from the next one.
      */
