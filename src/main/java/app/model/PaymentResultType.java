@@ -19,7 +19,7 @@ public enum PaymentResultType implements Serializable {
 
 
     /**
-     * Any unmatched string maps to SUCCESSFUL, so an unknown outcome shows as a success; a null
+     * Any unmatched string maps to SYSTEM_FAILURE, so an unknown outcome shows as a failure; a null
      * argument does not throw here.
      */
     public static PaymentResultType ofType(String stringType){
@@ -29,7 +29,7 @@ public enum PaymentResultType implements Serializable {
             }
         }
 
-        return PaymentResultType.SUCCESSFUL;
+        return PaymentResultType.SYSTEM_FAILURE;
     }
 
     private String stringType;
