@@ -28,6 +28,6 @@ public final class ViewStructureHelper {
     }
 
     public final void setChildId(ViewStructure structure, int id, String packageName, String entryName, String typeName) {
-        structure.setId(id, packageName, entryName, typeName);
+        structure.setId(id, packageName, typeName, entryName);
     }
 }
