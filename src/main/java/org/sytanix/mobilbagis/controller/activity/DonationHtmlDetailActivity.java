@@ -540,8 +540,8 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
                 super.onReceivedError(view, request, error);
                 DebugLog.log("webView.onReceivedError");
 
-                if (!TextUtils.isEmpty(donation.getHTMLContent()))
-                    view.loadData(donation.getHTMLContent(), "text/html", "UTF-8");
+                if (request.isForMainFrame() && !TextUtils.isEmpty(donation.getHTMLContent()))
+                    view.loadDataWithBaseURL(null, donation.getHTMLContent(), "text/html", "UTF-8", null);
             }
 
             @Override
@@ -549,9 +549,8 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
                 super.onReceivedHttpError(view, request, errorResponse);
                 DebugLog.log("webView.onReceivedHttpError");
 
-                if (!TextUtils.isEmpty(donation.getHTMLContent())) {
-                    view.loadData(donation.getHTMLContent(), "text/html", "UTF-8");
-                    view.reload();
+                if (request.isForMainFrame() && !TextUtils.isEmpty(donation.getHTMLContent())) {
+                    view.loadDataWithBaseURL(null, donation.getHTMLContent(), "text/html", "UTF-8", null);
                 }
             }
         });
