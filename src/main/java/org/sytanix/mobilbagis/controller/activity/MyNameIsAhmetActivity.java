@@ -171,10 +171,11 @@ public class MyNameIsAhmetActivity extends ResponseActivity implements View.OnCl
         if (ibClose == v) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (btnAddBasket == v) {
-            // Counters reset on each click, but the queue is not cleared, so layouts left over
-            // from an earlier attempt are sent first.
+            // Counters and the queue reset on each click, so layouts left over from an earlier
+            // attempt are not sent again.
             itemTotal = 0;
             addedCount = 0;
+            pendingLayouts.clear();
             if (propFood.getTotalPrice() > 0) {
                 itemTotal++;
                 pendingLayouts.add(propFood);
