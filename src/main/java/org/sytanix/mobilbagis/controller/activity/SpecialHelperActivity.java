@@ -68,8 +68,14 @@ public class SpecialHelperActivity extends ResponseActivity implements View.OnCl
     @BindView(R.id.llInfoContainer)
     LinearLayout llInfoContainer;
 
+    @BindView(R.id.btnActionTop)
+    Button btnActionTop;
+
+    @BindView(R.id.btnActionSticky)
+    Button btnActionSticky;
+
     @BindView(R.id.btnActionBottom)
-    Button btnActionTop, btnActionSticky, btnActionBottom;
+    Button btnActionBottom;
 
     @BindView(R.id.webView)
     WebView webView;
