@@ -88,12 +88,14 @@ public class SplashActivity extends ResponseActivity {
       if (success) {
         ForceUpdateResponse r = (ForceUpdateResponse) response;
         ForceUpdateLevel level = r.getAppUpdateType(context);
-        // Tab info is only requested when no update is needed; otherwise the update dialog is
-        // shown and navigation waits for its Later (EVENT_LATER).
+        // Tab info is requested when no update is needed or the check fails; otherwise the update
+        // dialog is shown and navigation waits for its Later (EVENT_LATER).
         if (level == ForceUpdateLevel.NO_UPDATE)
           sendRequest(new GetTabInfoRequest(), false);
         else
           ForceUpdateDialog.newInstance(getSupportFragmentManager(), level);
+      } else {
+        sendRequest(new GetTabInfoRequest(), false);
       }
     }
   }
