@@ -226,18 +226,18 @@ public class SponsorshipCountActivity extends ResponseActivity
     } else if (ibIncrementEducation == v) {
       educationCount++;
       updateEducationUi();
-      if (showEducationHint) {
+      if (showEducationHint && formData != null) {
         showEducationHint = false;
         // formData is null until the form data response arrives, so this and the Continue and info
-        // buttons need it loaded first.
+        // buttons wait for it.
         SponsorshipFormHelperActivity.start(activity, formData.getScholarmessage());
       }
-    } else if (btnContinue == v) {
+    } else if (btnContinue == v && formData != null) {
       SponsorshipFormRequestBuilder builder = new SponsorshipFormRequestBuilder();
       builder.setRequestCount(sponsorshipCount);
       builder.setScholarRequestCount(educationCount);
       SponsorshipFormActivity.start(activity, formData, builder);
-    } else if (ibInfoEducation == v) {
+    } else if (ibInfoEducation == v && formData != null) {
       SponsorshipFormHelperActivity.start(activity, formData.getScholarmessage());
     }
   }

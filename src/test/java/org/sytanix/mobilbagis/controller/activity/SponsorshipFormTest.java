@@ -31,6 +31,9 @@ public class SponsorshipFormTest extends AppTestBase {
         SponsorshipExploreActivity explore = explore(false);
         explore.findViewById(R.id.btnStart).performClick();
         SponsorshipCountActivity count = next(explore, SponsorshipCountActivity.class);
+        // A tap on education before the form data has come waits for it.
+        count.findViewById(R.id.ibIncrementEducation).performClick();
+        count.findViewById(R.id.ibDecrementEducation).performClick();
         View total = count.findViewById(R.id.tvTotalPrice);
         idleUntil(() -> visibleTexts(total).equals(List.of("Total: ₺ 150 / month")));
         count.findViewById(R.id.ibDecrementSponsorship).performClick();
