@@ -33,18 +33,28 @@ import org.sytanix.mobilbagis.helper.PriceFormatter;
  */
 public class SponsorshipFormSummaryActivity extends ResponseActivity implements View.OnClickListener {
 
+    @BindView(R.id.llBackButton)
+    LinearLayout llBackButton;
+    @BindView(R.id.llContainer)
+    LinearLayout llContainer;
     @BindView(R.id.llBottomContainer)
-    LinearLayout llBackButton, llContainer, llBottomContainer;
+    LinearLayout llBottomContainer;
     @BindView(R.id.btnNext)
     Button btnNext;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.ivIcon)
     ImageView ivIcon;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tvPrice)
+    TextView tvPrice;
     @BindView(R.id.tvPriceType)
-    TextView tvTitle, tvPrice, tvPriceType;
+    TextView tvPriceType;
+    @BindView(R.id.vLineBottom)
+    View vLineBottom;
     @BindView(R.id.vLineTop)
-    View vLineBottom, vLineTop;
+    View vLineTop;
     private SponsorshipFormRequestBuilder requestBuilder;
     private GetSponsorshipFormDataResponse formData;
 
