@@ -71,14 +71,22 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     Button btnShare;
     @BindView(R.id.ibClose)
     ImageButton ibClose;
+    @BindView(R.id.tvTitleTop)
+    TextView tvTitleTop;
     @BindView(R.id.tvTitleBottom)
-    TextView tvTitleTop, tvTitleBottom;
+    TextView tvTitleBottom;
+    @BindView(R.id.llInfoContainerTop)
+    LinearLayout llInfoContainerTop;
     @BindView(R.id.llInfoContainerBottom)
-    LinearLayout llInfoContainerTop, llInfoContainerBottom;
+    LinearLayout llInfoContainerBottom;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
+    @BindView(R.id.btnActionTop)
+    Button btnActionTop;
+    @BindView(R.id.btnActionBottom)
+    Button btnActionBottom;
     @BindView(R.id.btnActionSticky)
-    Button btnActionTop, btnActionBottom, btnActionSticky;
+    Button btnActionSticky;
     @BindView(R.id.flBottomBtnContainer)
     FrameLayout flBottomBtnContainer;
     /**
