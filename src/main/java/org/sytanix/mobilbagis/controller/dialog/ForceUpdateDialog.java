@@ -1,6 +1,7 @@
 package org.sytanix.mobilbagis.controller.dialog;
 
 import android.content.res.ColorStateList;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     /** Sent to the host when the user goes on without updating. */
     public static final int EVENT_LATER = BaseActivity2.nextId();
 
+    private static final String ARG_UPDATE_TYPE = "update_type";
+
     /**
      * Default used when no level is assigned. newInstance always overwrites it.
      */
@@ -49,6 +52,9 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
         ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog();
         // Assigned before showDialog, so the level is in place for setupViews.
         forceUpdateDialog.updateType = updateType;
+        Bundle args = new Bundle();
+        args.putString(ARG_UPDATE_TYPE, updateType.name());
+        forceUpdateDialog.setArguments(args);
         forceUpdateDialog.showDialog(fragmentManager);
         return forceUpdateDialog;
     }
@@ -62,6 +68,10 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     public void setupContent() {
         // Back press and outside taps do not close it. Only the buttons act.
         setCancelable(false);
+        Bundle args = getArguments();
+        if (args != null && args.getString(ARG_UPDATE_TYPE) != null) {
+            updateType = ForceUpdateLevel.valueOf(args.getString(ARG_UPDATE_TYPE));
+        }
         tvLabel.setText(updateType.getLabelResId());
         tvTitle.setText(updateType.getTitleResId());
         tvMessage.setText(updateType.getMessageResId());
