@@ -69,8 +69,6 @@ public class SelectorCurrencyDialog extends ListRequestFragment implements View.
         } else if (flRoot == view) {
             dismiss();
         }
-        // Every click ends in a NullPointerException.
-        throw null;
     }
 
 }
