@@ -199,8 +199,6 @@ public class TooltipDialog extends ListRequestFragment implements View.OnClickLi
             animateToPage(true);
         } else if (btnNext == view && isLast) {
             dismiss();
-            currentPage = TooltipPage.valueOf(currentPage.getOrder() + 1);
-            animateToPage(false);
         } else if (btnNext == view) {
             // isFirst and isLast only update when the animation's end action runs. Taps made
             // before that act on the previous page's flags.
