@@ -163,6 +163,10 @@ public class AccountGuestFragment extends ListRequestActivity implements View.On
 
         tipsAdapter = new TooltipAdapter(context);
 
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+
         // Moves the tips pager to the next page, wrapping to the first, every five seconds
         autoScrollTask = () -> {
             // Once the pager or its adapter is gone, the task stops rescheduling itself.
