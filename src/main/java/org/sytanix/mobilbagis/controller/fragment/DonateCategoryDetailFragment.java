@@ -189,6 +189,7 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
         // donations, 1073741823 % 5 = 3, so the base is 1073741820 and position % 5 gives back the
         // offset.
         donationAdapter.notifyDataSetChanged();
+        if (donations.isEmpty()) return;
         // Start near the middle of the endless pager so it can scroll both ways
         vpDonations.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % donations.size()
                 + tabPosition, false);
@@ -267,6 +268,7 @@ public class DonateCategoryDetailFragment extends ListRequestActivity {
             }
         }
         tabAdapter.notifyDataSetChanged();
+        if (tabs.isEmpty()) return;
         // Start near the middle of the endless pager so it can scroll both ways
         currentTabIndex = Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % tabs.size() + selectedIndex;
         vpTabs.setCurrentItem(currentTabIndex, false);
