@@ -104,6 +104,7 @@ public class DonateCategoryFragment extends ListRequestActivity
 
         @Override
         public void onResultFound() {
+            if (etSearch == null || rvSearch == null || scrollViewMenu == null) return;
             // An empty query shows the category menu even when the filter returned items.
             if (etSearch.getText().toString().isEmpty()) {
                 rvSearch.setVisibility(View.GONE);
