@@ -222,11 +222,14 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
     }
 
     /**
-     * Resends only the home and special requests. Latest donations and the current lists are left
-     * as they are.
+     * Clears and resends only the home and special requests. Latest donations are left as they
+     * are.
      */
     public void reloadData() {
         rvCards.resetPaging();
+        homeItems.clear();
+        specialDonates.clear();
+        adapter.notifyDataSetChanged();
         requestHome(1);
         requestSpecialDonates();
     }
@@ -237,9 +240,12 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
 
     @Override
     public void onResponse(ApiAction action, BaseResponse response, boolean success) {
-        // Only a successful HOME response stops the refresh indicator. Failures and the other two
+        // Any HOME response, successful or not, stops the refresh indicator. The other two
         // actions leave it as it is.
         super.onResponse(action, response, success);
+        if (action == ApiAction.HOME && !success) {
+            swipeRefresh.setRefreshing(false);
+        }
         if (action == ApiAction.HOME && success) {
             handleHome(response);
             swipeRefresh.setRefreshing(false);
