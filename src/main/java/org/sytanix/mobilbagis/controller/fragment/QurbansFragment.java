@@ -65,8 +65,8 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
         qurbans.addAll(getQurbansResponse.getList());
         // A date is shown only where it differs from the previous entry's date
         for (int i = 0; i < qurbans.size(); i++) {
-            // The first entry never shows its date, and a missing date on either side hides it.
-            // Example: dates D1, D1, D2 give hidden, hidden, shown.
+            // An entry without a date never shows one, and the first entry or one after an undated
+            // entry shows its date. Example: dates D1, D1, D2 give shown, hidden, shown.
             Qurban previousQurban;
             if (i > 0) {
                 previousQurban = (Qurban) qurbans.get(i - 1);
@@ -74,13 +74,13 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
                 previousQurban = null;
             }
             if (previousQurban != null) {
-                if (previousQurban.getDate() == null || ((Qurban) qurbans.get(i)).getDate() == null) {
+                if (((Qurban) qurbans.get(i)).getDate() == null) {
                     ((Qurban) qurbans.get(i)).setDateVisible(false);
                 } else {
-                    ((Qurban) qurbans.get(i)).setDateVisible(!previousQurban.getDate().isEqual(((Qurban) qurbans.get(i)).getDate()));
+                    ((Qurban) qurbans.get(i)).setDateVisible(previousQurban.getDate() == null || !previousQurban.getDate().isEqual(((Qurban) qurbans.get(i)).getDate()));
                 }
             } else {
-                ((Qurban) qurbans.get(i)).setDateVisible(false);
+                ((Qurban) qurbans.get(i)).setDateVisible(((Qurban) qurbans.get(i)).getDate() != null);
             }
         }
         adapter.notifyDataSetChanged();

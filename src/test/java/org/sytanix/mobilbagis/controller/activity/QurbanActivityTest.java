@@ -31,8 +31,9 @@ public class QurbanActivityTest extends AppTestBase {
         QurbanActivity qurbans = Robolectric.buildActivity(QurbanActivity.class).setup().get();
         RecyclerView list = qurbans.findViewById(R.id.rvQurban);
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        // A row shows its date only where the day changes.
+        // A row shows its date only where the day changes, the first row too.
         List<String> rows = visibleTexts(list);
+        assertEquals(List.of("Cattle share", "16 June 2024", "Ayse Demir", "Cut"), rows.subList(0, 4));
         assertEquals(List.of("Cattle share", "Mehmet Demir", "Cut", "Sheep", "14 June 2024", "Ayse Demir", "Waiting"),
                 rows.subList(rows.size() - 7, rows.size()));
 
