@@ -226,14 +226,15 @@ public class ShareYourTableFragment extends ListRequestActivity implements View.
     @Override
     public void onClick(View v) {
         if (llPrice == v) {
-            // The popup starts from the current amount. updateSeekBarProgress can then replace the
-            // chosen amount with rate × progress through the seek bar listener.
+            // The popup starts from the current amount. The chosen amount is kept after
+            // updateSeekBarProgress moves the seek bar, even if the listener recomputes it.
             AmountPopupSheetFragment.show((ResponseActivity) activity, amount, new AmountPopupSheetFragment.AmountListener() {
                 @Override
                 public void onAmountChosen(double amount) {
                     ShareYourTableFragment.this.amount = amount;
-                    updatePriceText();
                     updateSeekBarProgress();
+                    ShareYourTableFragment.this.amount = amount;
+                    updatePriceText();
                     updateRiveCount(pbPrice.getProgress());
                 }
             });

@@ -43,6 +43,14 @@ public class ShareYourTableActivityTest extends AppTestBase {
         idleUntil(() -> amountSheet(table) == null);
         assertTrue(visibleTexts(price).contains("₺ 30"));
         assertEquals(6, ((SeekBar) table.findViewById(R.id.pbPrice)).getProgress());
+        // An amount that is no multiple of the unit price stays as typed.
+        table.findViewById(R.id.llPrice).performClick();
+        idleUntil(() -> amountSheet(table) != null && amountSheet(table).getView() != null);
+        idleFor(300);
+        ((EditText) amountSheet(table).requireView().findViewById(R.id.etPrice)).setText("12");
+        amountSheet(table).requireView().findViewById(R.id.btnAddBasket).performClick();
+        idleUntil(() -> amountSheet(table) == null);
+        assertTrue(visibleTexts(price).contains("₺ 12"));
 
         table.findViewById(R.id.btnAddBasket).performClick();
         idleUntil(table::isFinishing);
@@ -50,7 +58,7 @@ public class ShareYourTableActivityTest extends AppTestBase {
         assertEquals(1, backend.basketLineCount(key));
         JsonObject line = call("POST", "donate/basket/get?basketKey=" + key).getAsJsonArray("BasketLines").get(0).getAsJsonObject();
         assertEquals(461, line.get("OnlineID").getAsInt());
-        assertEquals(30, line.get("Amount").getAsDouble(), 0);
+        assertEquals(12, line.get("Amount").getAsDouble(), 0);
     }
 
     static AmountPopupSheetFragment amountSheet(ShareYourTableActivity table) {
