@@ -388,17 +388,22 @@ public class AddressInformationFragment extends ListRequestActivity implements V
 		sendRequest(request);
 	}
 
+	private int selectedId(Spinner spinner, List items){
+		int position = spinner.getSelectedItemPosition();
+		return position >= 0 && position < items.size() ? ((IdEntity)items.get(position)).getId() : 0;
+	}
+
 	private void saveProfile(){
 		UpdateProfileRequest request = new UpdateProfileRequest();
 		request.setAccountId(getSessionHelper().getAccountId());
 		request.setToken(getSessionHelper().getToken());
 
-		// Country and city are always sent from the selected rows; town and district are 0 when
-		// their level is absent.
-		int countryId = ((Country)countries.get(spCountry.getSelectedItemPosition())).getId();
-		int cityId = ((City)cities.get(spCity.getSelectedItemPosition())).getId();
-		int townId = hasTowns ? ((Town)towns.get(spTown.getSelectedItemPosition())).getId() : 0;
-		int districtId = hasDistricts ? ((District)districts.get(spDistrict.getSelectedItemPosition())).getId() : 0;
+		// Each id comes from the selected row, or is 0 when no row is selected; town and district
+		// are also 0 when their level is absent.
+		int countryId = selectedId(spCountry, countries);
+		int cityId = selectedId(spCity, cities);
+		int townId = hasTowns ? selectedId(spTown, towns) : 0;
+		int districtId = hasDistricts ? selectedId(spDistrict, districts) : 0;
 
 		request.setCountryID(countryId);
 		request.setCityID(cityId);
