@@ -110,9 +110,11 @@ public class MyDonationsFragment extends ListRequestActivity implements ItemClic
 
     public void setDonateType(DonateTypeItem donateType) {
         page = null;
+        items.clear();
         this.donateType = donateType;
         totalCount = donateType.getCount();
         adapter.hideLoadMore();
+        adapter.notifyDataSetChanged();
         requestDonates();
         updateEmptyState();
     }
