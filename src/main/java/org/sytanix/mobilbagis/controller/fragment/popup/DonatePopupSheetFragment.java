@@ -380,9 +380,10 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         GetDonateGroupsResponse groupResponse = (GetDonateGroupsResponse) response;
         groupTabs.clear();
         groupTabs.addAll(groupResponse.getTabs());
-        // Setting the adapter to null and back forces the AutoCompleteTextView to refilter against
-        // the new groupTabs before the dropdown opens.
+        // A fresh adapter over groupTabs makes the AutoCompleteTextView refilter against the new
+        // groups before the dropdown opens.
         actvGroupName.setAdapter(null);
+        groupAdapter = new ArrayAdapter<>(context, R.layout.layout_autocomplete_item, groupTabs);
         actvGroupName.setAdapter(groupAdapter);
         actvGroupName.showDropDown();
     }
@@ -621,17 +622,24 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
                 showError(tvGroupError, getString(R.string.validation_enter_group_name));
                 return false;
             } else {
+                Group match = null;
                 for (Group tab : groupTabs) {
                     String currentName = tab.getName();
-                    // This uses a substring match and takes the first loaded group whose name
-                    // contains the typed text. For example, typing "Ali" matches "Ali Group" if it
-                    // comes first. When nothing matches, the typed text is sent as the group name
-                    // with no group ID.
-                    if (currentName.contains(groupName)) {
-                        groupName = currentName;
-                        request.setGroupID(tab.getID());
+                    // An exact name match wins. Otherwise this takes the first loaded group whose
+                    // name contains the typed text. For example, typing "Ali" matches "Ali Group"
+                    // if no group is named exactly "Ali". When nothing matches, the typed text is
+                    // sent as the group name with no group ID.
+                    if (currentName.equals(groupName)) {
+                        match = tab;
                         break;
                     }
+                    if (match == null && currentName.contains(groupName)) {
+                        match = tab;
+                    }
+                }
+                if (match != null) {
+                    groupName = match.getName();
+                    request.setGroupID(match.getID());
                 }
                 request.setGroupSetForName(groupName);
                 return true;
