@@ -24,6 +24,9 @@ public class StockBottomBehavior extends CoordinatorLayout.Behavior {
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         View anchor = coordinatorLayout.findViewById(anchorViewId);
+        if (anchor == null) {
+            return;
+        }
         int[] coords = new int[2];
         anchor.getLocationInWindow(coords);
         int coordinatorLayoutY = coordinatorLayout.getBottom();
