@@ -81,11 +81,11 @@ public class GetSponsorshipFormDataResponse extends BaseResponse {
     }
 
     /**
-     * Periods are returned only when types were received; even then periods itself may be null.
+     * Periods are returned when received; otherwise an empty list.
      */
     public List<Period> getPeriods() {
 
-        if (types != null)
+        if (periods != null)
             return periods;
 
         return Collections.emptyList();
