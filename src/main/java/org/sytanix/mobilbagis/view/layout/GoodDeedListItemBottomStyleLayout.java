@@ -112,13 +112,14 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
         setClipChildren(false);
         setClipToPadding(false);
 
-        // Shrinks the card on touch down and restores it on cancel. The old animation is cancelled
+        // Shrinks the card on touch down and restores it on lift or cancel. The old animation is cancelled
         // first so a new press starts from its current scale.
         flContainer.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 cardView.animate().cancel();
                 cardView.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
-            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 cardView.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
             }
             // Returns false so that the touch still reaches the click listener.
