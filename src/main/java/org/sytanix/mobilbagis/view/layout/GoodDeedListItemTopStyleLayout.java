@@ -65,8 +65,10 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
     LinearLayout llProgress;
     @BindView(R.id.tvPeopleCount)
     TextView tvPeopleCount;
+    @BindView(R.id.llInfoContainer)
+    LinearLayout llInfoContainer;
     @BindView(R.id.llInfoContainerTop)
-    LinearLayout llInfoContainer, llInfoContainerTop;
+    LinearLayout llInfoContainerTop;
     @BindView(R.id.flContainer)
     FrameLayout flContainer;
     @BindView(R.id.ivBg)
