@@ -98,8 +98,8 @@ public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements 
             handler.postDelayed(autoScrollTask, 5000);
         };
 
-        // The loop starts at construction and is never stopped by this class, except through the
-        // check above.
+        // The loop starts at construction, stops when the view is detached and restarts when it is
+        // attached again.
         handler.removeCallbacks(autoScrollTask);
         handler.postDelayed(autoScrollTask, 5000);
 
@@ -125,6 +125,19 @@ public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements 
         this.items.clear();
         this.items.addAll(newItems);
         this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(autoScrollTask);
+        handler.postDelayed(autoScrollTask, 5000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDetachedFromWindow();
     }
 
     @Override
