@@ -52,14 +52,22 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
     TextView tvName;
     @BindView(R.id.tvDesc)
     TextView tvNationality;
+    private OrphanItem requestedOrphan;
 
     /**
-     * The photo string is stored on the orphan before decoding, so a later bind of the same item
-     * sees hasImage and skips another request.
+     * The photo string is stored on the orphan it was requested for before decoding, so a later
+     * bind of the same item sees hasImage and skips another request.
      */
     private void onPhotoResponse(BaseResponse response){
         final GetOrphanPhotoResponse photoRes = (GetOrphanPhotoResponse) response;
-        this.orphan.setImageBase64(photoRes.getPhoto());
+        final OrphanItem requested = this.requestedOrphan;
+        if(requested == null){
+            return;
+        }
+        requested.setImageBase64(photoRes.getPhoto());
+        if(requested != this.orphan){
+            return;
+        }
         byte[] decodedString = Base64.decode(photoRes.getPhoto(), Base64.DEFAULT);
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         ivImage.setImageBitmap(decodedByte);
@@ -70,6 +78,10 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
      * return value.
      */
     private void getOrphanPhoto(){
+        if(this.requestedOrphan != null){
+            return;
+        }
+        this.requestedOrphan = this.orphan;
         final GetOrphanPhotoRequest request = new GetOrphanPhotoRequest();
         request.setToken(this.host.getSessionHelper().getToken());
         request.setAccountId(this.host.getSessionHelper().getAccountId());
@@ -94,8 +106,15 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
 
     @Override
     public void onResponse(ApiAction action, BaseResponse response, boolean success) {
-        if(ApiAction.ORPHAN_PHOTO == action && success){
-            onPhotoResponse(response);
+        if(ApiAction.ORPHAN_PHOTO == action){
+            if(success){
+                onPhotoResponse(response);
+            }
+            final OrphanItem requested = this.requestedOrphan;
+            this.requestedOrphan = null;
+            if(requested != this.orphan && this.orphan != null && !this.orphan.hasImage()){
+                getOrphanPhoto();
+            }
         }
     }
 
