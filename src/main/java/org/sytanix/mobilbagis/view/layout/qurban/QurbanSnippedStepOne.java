@@ -460,7 +460,7 @@ public class QurbanSnippedStepOne extends LinearLayout implements View.OnClickLi
     /**
      * Bound to etCorporateName by the ViewBinding; any edit hides the corporate error.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.etCorporateName)
     public void removeErrorOnTextChanged(CharSequence text) {
         setErrorText(tvCorporateError, null);
     }
