@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
 
-/** J30: the sponsorship form, opened from the home card, for orphans or for education. */
+/** The sponsorship form, opened from the home card, for orphans or for education. */
 public class SponsorshipFormTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
 import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragment;
 
-/** J29: the user's sponsorships (from the account menu), their detail, orphans and printed forms. */
+/** The user's sponsorships (from the account menu), their detail, orphans and printed forms. */
 public class SponsorshipsTest extends AppTestBase {
 
     @Test
