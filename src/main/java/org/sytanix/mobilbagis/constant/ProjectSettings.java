@@ -11,11 +11,10 @@ public final class ProjectSettings {
     /** Where calls that name an outside service's absolute address go instead. */
     public static final String EXTERNAL_URL = System.getProperty("mobilbagis.external.url", "http://127.0.0.1:8080/");
 
-    /** The prefix of every image path; the screens know it under four names. */
+    /** The prefix of every image path; the screens know it under three names. */
     public static final String IMAGE_BASE_URL = System.getProperty("mobilbagis.image.url", "http://127.0.0.1:8080/images/");
     public static final String IMAGE_URL = IMAGE_BASE_URL;
     public static final String imageBaseUrl = IMAGE_BASE_URL;
-    public static final String secret7 = IMAGE_BASE_URL;
 
     /** Values that DigestHelper keeps; they are given to a build, never written here. */
     public static final String secret2 = System.getProperty("mobilbagis.secret2", "");

@@ -325,7 +325,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
 
         if(htmlPreloaded ) {
 
-            String imageUrl = ProjectSettings.secret7 + donation.getContentMobileImageLink();
+            String imageUrl = ProjectSettings.IMAGE_BASE_URL + donation.getContentMobileImageLink();
             Glide.with(this).load(imageUrl).into(ivBg);
 
             llInfoContainerTop.setVisibility(View.VISIBLE);
@@ -571,7 +571,7 @@ public class DonationHtmlDetailActivity extends ResponseActivity implements View
 
     private void loadBackgroundImage() {
         // The image path from the donation is appended to a fixed base from ProjectSettings.
-        String imageUrl = ProjectSettings.secret7 + donation.getContentMobileImageLink();
+        String imageUrl = ProjectSettings.IMAGE_BASE_URL + donation.getContentMobileImageLink();
         Glide.with(this)
                 .load(imageUrl)
                 .listener(new RequestListener() {

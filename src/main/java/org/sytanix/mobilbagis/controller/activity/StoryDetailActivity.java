@@ -218,7 +218,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
     }
 
     private void loadBackgroundImage() {
-        String image = ProjectSettings.secret7 + deed.getImage();
+        String image = ProjectSettings.IMAGE_BASE_URL + deed.getImage();
         DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         RequestBuilder builder = (RequestBuilder) Glide.with(this)
                                                        .load(image)

@@ -72,7 +72,7 @@ public class CardPagerItemLayout extends RelativeLayout implements View.OnClickL
         }
 
         Glide.with(getContext())
-                .load(ProjectSettings.secret7 + donation.getContentMobileImageLink())
+                .load(ProjectSettings.IMAGE_BASE_URL + donation.getContentMobileImageLink())
                 .into(ivImage);
     }
 

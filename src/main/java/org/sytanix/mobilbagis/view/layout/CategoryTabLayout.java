@@ -49,7 +49,7 @@ public class CategoryTabLayout extends LinearLayout implements View.OnClickListe
         this.tabInfo = tabInfo;
 
         tvTitle.setText(tabInfo.getName());
-        Picasso.get().load(ProjectSettings.secret7 + tabInfo.getIcon())
+        Picasso.get().load(ProjectSettings.IMAGE_BASE_URL + tabInfo.getIcon())
                 .placeholder(R.color.transparent)
                 .into(ivIcon);
         ImageViewCompat.setImageTintList(ivIcon, ColorStateList.valueOf(Color.parseColor(tabInfo.getColor())));

@@ -71,9 +71,9 @@ public class DonateAgainItemLayout extends RelativeLayout implements View.OnClic
         this.cvCount.setCardBackgroundColor(ColorStateList.valueOf(countBackgroundColor));
         this.tvCount.setTextColor(ColorStateList.valueOf(countTextColor));
 
-        // The image address is the ProjectSettings.secret7 prefix followed by the item's image
+        // The image address is the ProjectSettings.IMAGE_BASE_URL prefix followed by the item's image
         // path.
-        String imageUrl = ProjectSettings.secret7 + item.getImage();
+        String imageUrl = ProjectSettings.IMAGE_BASE_URL + item.getImage();
         Picasso.get().load(imageUrl).placeholder(R.color.white)
                 .into(this.ivImage);
     }

@@ -50,7 +50,7 @@ public class DonationSearchListItemLayout extends RelativeLayout implements View
 
         this.tvName.setText(donation.getContentName());
 
-        String fullIconPicUrl = ProjectSettings.secret7 + donation.getContentMobileImageLink();
+        String fullIconPicUrl = ProjectSettings.IMAGE_BASE_URL + donation.getContentMobileImageLink();
 
         // Picasso loads the image into the icon asynchronously. The icon is also passed to the
         // click listener as a shared view.

@@ -93,12 +93,12 @@ public class DonationTabListItemLayout extends RelativeLayout implements View.On
         tvTitle.setText(tabInfo.getName());
 
         Picasso.get()
-                .load(ProjectSettings.secret7 + tabInfo.getIcon())
+                .load(ProjectSettings.IMAGE_BASE_URL + tabInfo.getIcon())
                 .resize(iconSize, iconSize)
                 .into(ivIcon);
 
 
-        DebugLog.log("hop", "url : " + ProjectSettings.secret7+tabInfo.getIcon());
+        DebugLog.log("hop", "url : " + ProjectSettings.IMAGE_BASE_URL+tabInfo.getIcon());
 
         if (tabInfo.isSelected()) {
 

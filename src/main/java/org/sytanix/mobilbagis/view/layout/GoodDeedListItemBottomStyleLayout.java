@@ -366,7 +366,7 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
             glideRequest = Glide.with(host).load(R.drawable.share_your_table_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         } else {
             options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-            glideRequest = Glide.with(host).load(ProjectSettings.secret7 + deed.getImage()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            glideRequest = Glide.with(host).load(ProjectSettings.IMAGE_BASE_URL + deed.getImage()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
 
         glideRequest.transition(DrawableTransitionOptions.withCrossFade(options)).into(ivBg);

@@ -416,7 +416,7 @@ public class GoodDeedListItemTopStyleLayout extends RelativeLayout implements Vi
                 .setCrossFadeEnabled(true)
                 .build();
 
-        String imgRoot = ProjectSettings.secret7;
+        String imgRoot = ProjectSettings.IMAGE_BASE_URL;
         String path = imgRoot + deed.getImage();
 
         Glide.with(activity)
