@@ -23,7 +23,7 @@ public class SocialLink {
      * the switch.
      */
     public String getLocalizedPath() {
-        final Language selectedLanguage = App.getInstance().getSelectedOrganization();
+        final Language selectedLanguage = App.getInstance().getSelectedLanguage();
         switch (selectedLanguage) {
             case TR:
                 return this.turkishPath;

@@ -70,7 +70,7 @@ public class App extends Application {
         return preferences.getLanguageId();
     }
 
-    public Language getSelectedOrganization() {
+    public Language getSelectedLanguage() {
         return Language.getByShortName(getShortName());
     }
 

@@ -75,7 +75,7 @@ public class SelectionListActivity extends ResponseActivity implements
     private void updateLanguage(Language newLang) {
         // A language change updates the app setting and the locale, and tells the caller a restart
         // is needed.
-        if (getApp().getSelectedOrganization() != newLang) {
+        if (getApp().getSelectedLanguage() != newLang) {
             getApp().setShortName(newLang);
             setLanguage(newLang.getShortName());
             dataChanged = true;
@@ -164,7 +164,7 @@ public class SelectionListActivity extends ResponseActivity implements
                 tvTitle.setText(R.string.language_dialog_title);
                 for (Object o : items) {
                     SelectionItem i = (SelectionItem) o;
-                    Language lang = App.getInstance().getSelectedOrganization();
+                    Language lang = App.getInstance().getSelectedLanguage();
                     i.setSelected(i.getValue() == lang);
                 }
             } else if (obj instanceof Currency) {

@@ -35,11 +35,11 @@ public class OneSignalNotification extends BaseEntity {
      * missing and throws if headings is null.
      */
     public String getHeading() {
-        return this.headings.get(App.getInstance().getSelectedOrganization().getShortName());
+        return this.headings.get(App.getInstance().getSelectedLanguage().getShortName());
     }
 
     public String getContent() {
-        return this.contents.get(App.getInstance().getSelectedOrganization().getShortName());
+        return this.contents.get(App.getInstance().getSelectedLanguage().getShortName());
     }
 
     /**
