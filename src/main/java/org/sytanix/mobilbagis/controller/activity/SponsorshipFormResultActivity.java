@@ -143,7 +143,7 @@ public class SponsorshipFormResultActivity extends ResponseActivity implements V
   }
 
   @Override
-  public void onResponse(ApiAction apiAction, BaseResponse result, boolean fromCache) {
+  public void onResponse(ApiAction apiAction, BaseResponse result, boolean success) {
     // Only the add-sponsor result is handled. It replaces the response read from the intent.
     if (ApiAction.SPONSOR_ADD == apiAction) {
       this.response = (SponsorshipFormResponse) result;

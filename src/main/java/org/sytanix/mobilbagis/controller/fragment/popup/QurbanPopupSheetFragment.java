@@ -315,9 +315,9 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
             request.setOnlineid(donation.getID());
             final QurbanShareHolderItemLayout shareHolder = snippedTwo.getShareHolder(i);
             request.setName(shareHolder.getName());
-            // Holders whose number passes isPhoneNumberValid have it sent as the abroad phone, and
-            // all others have it sent as the GSM.
-            if (shareHolder.isPhoneNumberValid()) request.setAbroadPhone(shareHolder.getGSM());
+            // Holders with a foreign number have it sent as the abroad phone, and all others have
+            // it sent as the GSM.
+            if (shareHolder.isForeignNumber()) request.setAbroadPhone(shareHolder.getGSM());
             else request.setGsm(shareHolder.getGSM());
             request.setMail(shareHolder.getEmail());
             sendRequest(request, false);
@@ -419,14 +419,14 @@ public class QurbanPopupSheetFragment extends BaseSheetFragment implements View.
     }
 
     /**
-     * Only responses where the cache flag is true are handled; all others are ignored.
+     * Only successful responses are handled; all others are ignored.
      */
     @Override
-    public void onResponse(ApiAction action, BaseResponse response, boolean cache) {
-        if (action == ApiAction.DONATE_HTML_DETAIL && cache) {
+    public void onResponse(ApiAction action, BaseResponse response, boolean success) {
+        if (action == ApiAction.DONATE_HTML_DETAIL && success) {
             bindDonationDetail(response);
             refreshContainerPosition();
-        } else if (action == ApiAction.BASKET_ADD && cache) {
+        } else if (action == ApiAction.BASKET_ADD && success) {
             // The sheet sends its result and closes only when the last outstanding share response
             // arrives. If any response never comes, the sheet stays open.
             remainingShares--;

@@ -59,9 +59,9 @@ public class QurbanShareHolderItemLayout extends LinearLayout {
     }
 
     /**
-     * Despite the name, this returns the phone widget's foreign-number flag as it is.
+     * The phone widget's foreign-number flag as it is.
      */
-    public boolean isPhoneNumberValid() {
+    public boolean isForeignNumber() {
         return phoneInputLayout.isForeignNumber();
     }
 
