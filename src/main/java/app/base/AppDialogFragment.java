@@ -38,13 +38,13 @@ public abstract class AppDialogFragment extends BaseDialogFragment implements Ev
     @Override
     public void onViewReady() {
         super.onViewReady();
-        ((BaseActivity2)activity).addListener2(this);
+        ((BaseActivity2)activity).addListener(this);
     }
 
     @Override
     public void onViewDestroyed() {
         super.onViewDestroyed();
-        ((BaseActivity2) activity).removeListener2(this);
+        ((BaseActivity2) activity).removeListener(this);
     }
 
     public App getApp(){

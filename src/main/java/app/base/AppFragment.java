@@ -85,12 +85,12 @@ public abstract class AppFragment extends BaseFragment2 implements EventListener
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((BaseActivity2) activity).addListener2(this);
+        ((BaseActivity2) activity).addListener(this);
     }
 
     @Override
     public void onViewDestroyed() {
         super.onViewDestroyed();
-        ((BaseActivity2) activity).removeListener2(this);
+        ((BaseActivity2) activity).removeListener(this);
     }
 }

@@ -126,7 +126,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
         }
     };
 
-    public void addListener2(EventListener listener) {
+    public void addListener(EventListener listener) {
         listeners.add(listener);
     }
 
@@ -325,7 +325,7 @@ public abstract class BaseActivity2 extends BaseActivity implements EventListene
         }
     }
 
-    public void removeListener2(EventListener listener) {
+    public void removeListener(EventListener listener) {
         listeners.remove(listener);
     }
 

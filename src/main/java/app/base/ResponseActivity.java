@@ -170,16 +170,16 @@ public abstract class ResponseActivity extends BaseActivity2 implements ApiCallb
 
     /** An event listener that also takes replies (a fragment, a dialog, a view) gets this screen's. */
     @Override
-    public void addListener2(EventListener listener) {
-        super.addListener2(listener);
+    public void addListener(EventListener listener) {
+        super.addListener(listener);
         if (listener instanceof ApiCallback) {
             addApiCallback((ApiCallback) listener);
         }
     }
 
     @Override
-    public void removeListener2(EventListener listener) {
-        super.removeListener2(listener);
+    public void removeListener(EventListener listener) {
+        super.removeListener(listener);
         apiCallbacks.remove(listener);
     }
 

@@ -235,7 +235,7 @@ public class SpecialHelperActivity extends ResponseActivity implements View.OnCl
                 .start();
     }
 
-    public static void start2(Activity activity, GoodDeed deed, int requestCode, Bundle options) {
+    public static void start(Activity activity, GoodDeed deed, int requestCode, Bundle options) {
         Intent intent = new Intent(activity, SpecialHelperActivity.class);
         intent.putExtra(EXTRA_GOOD_DEED, deed);
 

@@ -58,7 +58,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
         NestedScrollView.OnScrollChangeListener {
 
     /**
-     * Keys are generated once per class load. start3 and readIntentExtras must use these same
+     * Keys are generated once per class load. start and readIntentExtras must use these same
      * fields.
      */
     private final static String extraDeed = BaseActivity2.nextExtraKey();
@@ -130,7 +130,7 @@ public class StoryDetailActivity extends ResponseActivity implements View.OnClic
      * animationOptions go to startActivityForResult as transition options. isTopAction decides
      * which info container shows the title.
      */
-    public static void start3(ResponseActivity activity, GoodDeed deed, int requestCode, Bundle animationOptions , boolean isTopAction){
+    public static void start(ResponseActivity activity, GoodDeed deed, int requestCode, Bundle animationOptions , boolean isTopAction){
         DebugLog.log("hop","storyDetailActivirty");
         Intent i = new Intent(activity, StoryDetailActivity.class);
         i.putExtra(extraDeed, deed);

@@ -105,7 +105,7 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
                 DonationHtmlDetailActivity.startDonationDetail((ResponseActivity) activity, donation, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
             } else {
                 ResponseActivity responseActivity2 = (ResponseActivity) activity;
-                StoryDetailActivity.start3(responseActivity2, deed, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
+                StoryDetailActivity.start(responseActivity2, deed, MainActivity.REQUEST_BASKET_ADD, options, carouselCard);
             }
         }
     };

@@ -227,7 +227,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
         if (host != null) {
             // Registration follows attachment and is undone in onDetachedFromWindow, so a detached
             // row gets no responses.
-            host.addListener2(this);
+            host.addListener(this);
             host.addApiCallback(this);
         }
     }
@@ -291,7 +291,7 @@ public class BasketListItemLayout extends RelativeLayout implements View.OnClick
         super.onDetachedFromWindow();
 
         if (host != null) {
-            host.removeListener2(this);
+            host.removeListener(this);
             host.removeApiCallback(this);
         }
     }

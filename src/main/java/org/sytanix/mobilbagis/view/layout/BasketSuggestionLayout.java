@@ -80,7 +80,7 @@ public class BasketSuggestionLayout extends RelativeLayout implements View.OnCli
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (host != null) {
-            host.addListener2(this);
+            host.addListener(this);
             host.addApiCallback(this);
         }
     }
@@ -102,7 +102,7 @@ public class BasketSuggestionLayout extends RelativeLayout implements View.OnCli
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (host != null) {
-            host.removeListener2(this);
+            host.removeListener(this);
             host.removeApiCallback(this);
         }
     }

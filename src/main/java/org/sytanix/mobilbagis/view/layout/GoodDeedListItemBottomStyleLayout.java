@@ -190,7 +190,7 @@ public class GoodDeedListItemBottomStyleLayout extends RelativeLayout implements
 
             if (TabInfoHelper.isQurbanTab(donation.getTabID())) {
                 if (!deed.getPrices().isEmpty()) {
-                    SpecialHelperActivity.start2(host, deed, MainActivity.REQUEST_BASKET_ADD, new Bundle());
+                    SpecialHelperActivity.start(host, deed, MainActivity.REQUEST_BASKET_ADD, new Bundle());
                 } else {
                     QurbanPopupSheetFragment.showSheet(host, donation);
                 }

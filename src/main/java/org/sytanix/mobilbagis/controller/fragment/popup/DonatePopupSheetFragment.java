@@ -488,8 +488,8 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         // Price options are locked when the tab is Qurban or the price is read-only. Qurban also
         // switches the view to stepper mode.
         donationAmountView.setPriceOptions(donation.getOnlinePrices(),
-                isQurban2() || isPriceReadOnly);
-        if (isQurban2()) {
+                isQurban() || isPriceReadOnly);
+        if (isQurban()) {
             donationAmountView.setStepperActive(true);
             donationAmountView.setPricesActive(false);
         }
@@ -506,11 +506,11 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         }
     }
 
-    private boolean isQurban2() {
-        return getTabInfo2().isQurban();
+    private boolean isQurban() {
+        return getTabInfo().isQurban();
     }
 
-    private GetTabInfoResponse.TabInfo getTabInfo2() {
+    private GetTabInfoResponse.TabInfo getTabInfo() {
         return detailResponse.getDetail().getTabInfo();
     }
 
@@ -542,7 +542,7 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         request.setAccountId(getSessionHelper().getAccountId());
         request.setToken(getSessionHelper().getToken());
 
-        if (!isQurban2()) {
+        if (!isQurban()) {
             request.setLineCount(count);
         }
         // The amount sent is the unit price times the count, for example 100 × 3 = 300. For Qurban
