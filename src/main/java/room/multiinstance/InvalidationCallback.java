@@ -38,13 +38,13 @@ public interface InvalidationCallback extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel data, Parcel reply, int i2) throws RemoteException {
-            // Codes 1 to 16777215, the user call range up to IBinder.LAST_CALL_TRANSACTION, must
-            // carry the matching token. Otherwise enforceInterface throws SecurityException.
-            if (i >= 1 && i <= 16777215) {
+            // Codes in the user call range, up to IBinder.LAST_CALL_TRANSACTION, must carry the
+            // matching token. Otherwise enforceInterface throws SecurityException.
+            if (i >= 1 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; it answers with the descriptor.
-            if (i == 1598968902) {
+            // IBinder.INTERFACE_TRANSACTION answers with the descriptor.
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
                 return true;
             } else if (i != 1) {

@@ -40,13 +40,13 @@ public interface InvalidationService extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel data, Parcel reply, int i2) throws RemoteException {
-            if (i >= 1 && i <= 16777215) {
-                // Codes 1 to 16777215 must start with this token, or enforceInterface throws
-                // SecurityException.
+            if (i >= 1 && i <= IBinder.LAST_CALL_TRANSACTION) {
+                // Codes in the user call range must start with this token, or enforceInterface
+                // throws SecurityException.
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; it replies with the descriptor string.
-            if (i == 1598968902) {
+            // IBinder.INTERFACE_TRANSACTION replies with the descriptor string.
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.room.IMultiInstanceInvalidationService");
                 return true;
             } else if (i == 1) {

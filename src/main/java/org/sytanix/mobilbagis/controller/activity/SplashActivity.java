@@ -72,8 +72,7 @@ public class SplashActivity extends ResponseActivity {
     Intent intent = new Intent(context, SplashActivity.class);
     intent.putExtra(deepLinkTypeExtra, deepLinkType);
     intent.putExtra(deepLinkValueExtra, deepLinkValue);
-    // Raw intent flag bits passed to setFlags as given.
-    intent.setFlags(268566528);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     context.startActivity(intent);
   }
 

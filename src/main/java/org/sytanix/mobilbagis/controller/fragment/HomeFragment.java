@@ -76,8 +76,8 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
         public void onDeedClick(GoodDeed deed, CardView cvRoot, FrameLayout rlPresentation, ImageView ivDeed, LinearLayout llInfo, TextView tvTagTitle, boolean carouselCard) {
             // Either view may be missing, so each is added to the shared-element transition only
             // when found.
-            View statusBackground = activity.findViewById(16908335);
-            View navigationBackground = activity.findViewById(16908336);
+            View statusBackground = activity.findViewById(android.R.id.statusBarBackground);
+            View navigationBackground = activity.findViewById(android.R.id.navigationBarBackground);
             List<Pair> transactions = new ArrayList<>();
             if (statusBackground != null) {
                 transactions.add(Pair.create(statusBackground, "android:status:background"));
