@@ -44,14 +44,14 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     private static final String ARG_UPDATE_TYPE = "update_type";
 
     /**
-     * Default used when no level is assigned. newInstance always overwrites it.
+     * Default used when no level is assigned. The level newInstance puts in the arguments always
+     * replaces it.
      */
     private ForceUpdateLevel updateType = ForceUpdateLevel.OPTIONAL_UPDATE;
 
     public static ForceUpdateDialog newInstance(FragmentManager fragmentManager, ForceUpdateLevel updateType) {
         ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog();
-        // Assigned before showDialog, so the level is in place for setupViews.
-        forceUpdateDialog.updateType = updateType;
+        // Kept in the arguments, so the level survives the dialog being made again.
         Bundle args = new Bundle();
         args.putString(ARG_UPDATE_TYPE, updateType.name());
         forceUpdateDialog.setArguments(args);
@@ -68,9 +68,9 @@ public class ForceUpdateDialog extends ListRequestFragment implements View.OnCli
     public void setupContent() {
         // Back press and outside taps do not close it. Only the buttons act.
         setCancelable(false);
-        Bundle args = getArguments();
-        if (args != null && args.getString(ARG_UPDATE_TYPE) != null) {
-            updateType = ForceUpdateLevel.valueOf(args.getString(ARG_UPDATE_TYPE));
+        String level = getArguments() == null ? null : getArguments().getString(ARG_UPDATE_TYPE);
+        if (level != null) {
+            updateType = ForceUpdateLevel.valueOf(level);
         }
         tvLabel.setText(updateType.getLabelResId());
         tvTitle.setText(updateType.getTitleResId());
