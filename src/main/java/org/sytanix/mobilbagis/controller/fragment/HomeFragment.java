@@ -243,12 +243,11 @@ public class HomeFragment extends ListRequestActivity implements SwipeRefreshLay
         // Any HOME response, successful or not, stops the refresh indicator. The other two
         // actions leave it as it is.
         super.onResponse(action, response, success);
-        if (action == ApiAction.HOME && !success) {
+        if (action == ApiAction.HOME) {
             swipeRefresh.setRefreshing(false);
         }
         if (action == ApiAction.HOME && success) {
             handleHome(response);
-            swipeRefresh.setRefreshing(false);
         } else if (action == ApiAction.GET_SPECIAL_DONATES && success) {
             handleSpecialDonates(response);
         } else if (action == ApiAction.GET_DONATES_LATEST && success) {

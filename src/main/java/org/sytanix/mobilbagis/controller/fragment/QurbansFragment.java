@@ -67,21 +67,10 @@ public class QurbansFragment extends ListRequestActivity implements View.OnClick
         for (int i = 0; i < qurbans.size(); i++) {
             // An entry without a date never shows one, and the first entry or one after an undated
             // entry shows its date. Example: dates D1, D1, D2 give shown, hidden, shown.
-            Qurban previousQurban;
-            if (i > 0) {
-                previousQurban = (Qurban) qurbans.get(i - 1);
-            } else {
-                previousQurban = null;
-            }
-            if (previousQurban != null) {
-                if (((Qurban) qurbans.get(i)).getDate() == null) {
-                    ((Qurban) qurbans.get(i)).setDateVisible(false);
-                } else {
-                    ((Qurban) qurbans.get(i)).setDateVisible(previousQurban.getDate() == null || !previousQurban.getDate().isEqual(((Qurban) qurbans.get(i)).getDate()));
-                }
-            } else {
-                ((Qurban) qurbans.get(i)).setDateVisible(((Qurban) qurbans.get(i)).getDate() != null);
-            }
+            Qurban qurban = (Qurban) qurbans.get(i);
+            Qurban previousQurban = i > 0 ? (Qurban) qurbans.get(i - 1) : null;
+            qurban.setDateVisible(qurban.getDate() != null && (previousQurban == null || previousQurban.getDate() == null
+                    || !previousQurban.getDate().isEqual(qurban.getDate())));
         }
         adapter.notifyDataSetChanged();
         // Runs on every successful response, so an empty result switches to the empty state.

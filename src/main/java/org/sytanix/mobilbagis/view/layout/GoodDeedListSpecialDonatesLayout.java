@@ -98,10 +98,8 @@ public class GoodDeedListSpecialDonatesLayout extends RelativeLayout implements 
             handler.postDelayed(autoScrollTask, 5000);
         };
 
-        // The loop starts at construction, stops when the view is detached and restarts when it is
-        // attached again.
-        handler.removeCallbacks(autoScrollTask);
-        handler.postDelayed(autoScrollTask, 5000);
+        // The loop runs while the view is attached: it starts in onAttachedToWindow and stops in
+        // onDetachedFromWindow.
 
         viewPager2.unregisterOnPageChangeCallback(pageChangeListener);
         viewPager2.registerOnPageChangeCallback(pageChangeListener);

@@ -58,12 +58,8 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
      * The photo string is stored on the orphan it was requested for before decoding, so a later
      * bind of the same item sees hasImage and skips another request.
      */
-    private void onPhotoResponse(BaseResponse response){
+    private void onPhotoResponse(OrphanItem requested, BaseResponse response){
         final GetOrphanPhotoResponse photoRes = (GetOrphanPhotoResponse) response;
-        final OrphanItem requested = this.requestedOrphan;
-        if(requested == null){
-            return;
-        }
         requested.setImageBase64(photoRes.getPhoto());
         if(requested != this.orphan){
             return;
@@ -107,12 +103,12 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
     @Override
     public void onResponse(ApiAction action, BaseResponse response, boolean success) {
         if(ApiAction.ORPHAN_PHOTO == action){
-            if(success){
-                onPhotoResponse(response);
-            }
             final OrphanItem requested = this.requestedOrphan;
             this.requestedOrphan = null;
-            if(requested != this.orphan && this.orphan != null && !this.orphan.hasImage()){
+            if(success){
+                onPhotoResponse(requested, response);
+            }
+            if(requested != this.orphan && !this.orphan.hasImage()){
                 getOrphanPhoto();
             }
         }

@@ -382,7 +382,6 @@ public class DonatePopupSheetFragment extends BaseSheetFragment implements View.
         groupTabs.addAll(groupResponse.getTabs());
         // A fresh adapter over groupTabs makes the AutoCompleteTextView refilter against the new
         // groups before the dropdown opens.
-        actvGroupName.setAdapter(null);
         groupAdapter = new ArrayAdapter<>(context, R.layout.layout_autocomplete_item, groupTabs);
         actvGroupName.setAdapter(groupAdapter);
         actvGroupName.showDropDown();
