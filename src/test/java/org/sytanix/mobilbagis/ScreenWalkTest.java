@@ -3,6 +3,8 @@ package org.sytanix.mobilbagis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.sytanix.mobilbagis.controller.fragment.HomeFragmentTest.find;
+import static org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragmentTest.sheet;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -95,11 +97,6 @@ public class ScreenWalkTest extends AppTestBase {
         assertUsable(welcome);
     }
 
-    private static DialogFragment sheet(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment).findFirst().orElseThrow(AssertionError::new);
-    }
-
     /** A tap on the screen at the middle of the view's visible part, as a finger gives it. */
     private static void tap(View view) {
         Rect visible = new Rect();
@@ -127,39 +124,19 @@ public class ScreenWalkTest extends AppTestBase {
         tap(view);
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Checks the activity's window and any dialog open on it. */
     private static void assertUsable(Activity activity) {
         idleFor(500);
         List<String> faults = new ArrayList<>();
-        check(activity.getWindow().getDecorView(), faults);
+        View decor = activity.getWindow().getDecorView();
+        visit(decor, decor, false, faults);
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                check(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), faults);
+                View window = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                visit(window, window, false, faults);
             }
         }
         assertEquals(activity.getClass().getSimpleName(), "[]", faults.toString());
-    }
-
-    private static void check(View root, List<String> faults) {
-        visit(root, root, false, faults);
     }
 
     private static void visit(View root, View view, boolean inList, List<String> faults) {

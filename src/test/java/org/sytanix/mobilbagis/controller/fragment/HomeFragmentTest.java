@@ -64,7 +64,8 @@ public class HomeFragmentTest extends AppTestBase {
         assertTrue(text, view != null && view.performClick());
     }
 
-    private static View find(View view, String text) {
+    /** The first visible text view under the view that shows the text. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
