@@ -10,6 +10,7 @@ import org.sytanix.mobilbagis.R;
 
 import app.model.Language;
 
+import app.base.BaseActivity2;
 import app.base.ListRequestFragment;
 
 /**
@@ -51,11 +52,15 @@ public class SelectorLanguageDialog  extends ListRequestFragment implements View
         if (btnCancel == view || view == flRoot) {
             dismiss();
         } else if (btnEnglish == view) {
-            Language language = Language.TR;
-            throw null;
+            Language language = Language.EN;
+            getSessionHelper().setLanguageId(language.getShortName());
+            ((BaseActivity2) activity).setLanguage(language.getShortName());
+            dismiss();
         } else if (btnTurkish == view) {
             Language language = Language.TR;
-            throw null;
+            getSessionHelper().setLanguageId(language.getShortName());
+            ((BaseActivity2) activity).setLanguage(language.getShortName());
+            dismiss();
         }
     }
 

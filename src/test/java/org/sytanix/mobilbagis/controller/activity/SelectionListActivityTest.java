@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.sytanix.mobilbagis.AppTestBase;
 import org.sytanix.mobilbagis.R;
+import org.sytanix.mobilbagis.controller.dialog.SelectorLanguageDialog;
 import org.sytanix.mobilbagis.helper.PriceFormatter;
 import org.sytanix.mobilbagis.model.request.GetKvkkRequest;
 
@@ -49,6 +50,20 @@ public class SelectionListActivityTest extends AppTestBase {
         again.findViewById(R.id.sivKVKK).performClick();
         KVKKActivity kvkk = next(again, KVKKActivity.class);
         idleUntil(() -> visibleTexts(kvkk.findViewById(R.id.tvContent)).toString().contains("إشعار البيانات الشخصية"));
+    }
+
+    @Test
+    public void theLanguageDialogSavesAndAppliesTheTappedLanguage() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (Object[] choice : new Object[][]{{R.id.btnEnglish, "en"}, {R.id.btnTurkish, "tr"}}) {
+            SelectorLanguageDialog dialog = new SelectorLanguageDialog();
+            dialog.showIn(settings);
+            idleUntil(() -> dialog.getView() != null);
+            dialog.getView().findViewById((Integer) choice[0]).performClick();
+            idleUntil(() -> !dialog.isAdded());
+            assertEquals(choice[1], app().getShortName());
+            assertEquals(choice[1], AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        }
     }
 
     @Test
