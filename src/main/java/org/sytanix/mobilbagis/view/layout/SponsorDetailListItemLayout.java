@@ -93,10 +93,14 @@ public class SponsorDetailListItemLayout extends RelativeLayout implements View.
         this.orphan = orphan;
         this.tvName.setText(orphan.getName());
         this.tvNationality.setText(this.orphan.getNationality());
-        // The photo is requested only when the item has no image yet. In that branch nothing
-        // clears ivImage, so a recycled row keeps its previous bitmap until the reply arrives.
+        // The photo is requested only when the item has no image yet; until the reply arrives the
+        // row shows none. A photo that came earlier is shown from the item.
         if(!this.orphan.hasImage()){
+            ivImage.setImageDrawable(null);
             getOrphanPhoto();
+        } else {
+            byte[] decodedString = Base64.decode(this.orphan.getImageBase64(), Base64.DEFAULT);
+            ivImage.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
         }
     }
 

@@ -75,7 +75,13 @@ public class SponsorshipsTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.rvSponsorship);
         idleUntil(() -> visibleTexts(list).contains("#5001"));
         SponsorshipDetailActivity detail = openDetail(screen, list);
-        ((RecyclerView) detail.findViewById(R.id.rvSponsorship)).getChildAt(0).findViewById(R.id.cvRow).performClick();
+        RecyclerView orphans = detail.findViewById(R.id.rvSponsorship);
+        idleUntil(() -> ((ImageView) orphans.getChildAt(0).findViewById(R.id.ivImage)).getDrawable() != null);
+        // A row bound again to an orphan whose photo came earlier shows it at once.
+        RecyclerView.ViewHolder again = orphans.getAdapter().createViewHolder(orphans, 0);
+        orphans.getAdapter().bindViewHolder(again, 0);
+        assertNotNull(((ImageView) again.itemView.findViewById(R.id.ivImage)).getDrawable());
+        orphans.getChildAt(0).findViewById(R.id.cvRow).performClick();
 
         OrphanDetailActivity orphan = next(detail, OrphanDetailActivity.class);
         idleUntil(() -> visibleTexts(orphan.findViewById(R.id.tvInfo)).contains("Yusuf is in the fourth grade and likes football."));
