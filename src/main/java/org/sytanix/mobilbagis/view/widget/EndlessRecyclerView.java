@@ -31,8 +31,10 @@ public class EndlessRecyclerView extends androidx.recyclerview.widget.RecyclerVi
     @Override
     public void setLayoutManager(LayoutManager layout) {
         super.setLayoutManager(layout);
-        // Each call builds a fresh listener with page and threshold state reset and adds it, so
-        // calling this twice leaves both listeners attached and both can request pages.
+        // Each call replaces the listener with a fresh one, with page and threshold state reset.
+        if (scrollListener != null) {
+            removeOnScrollListener(scrollListener);
+        }
         scrollListener = new LoadMoreScrollListener(this);
         scrollListener.attachLayoutManager(layout);
         addOnScrollListener(scrollListener);

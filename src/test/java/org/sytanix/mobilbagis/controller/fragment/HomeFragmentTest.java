@@ -12,9 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +37,7 @@ import org.sytanix.mobilbagis.controller.activity.StoryDetailActivity;
 import org.sytanix.mobilbagis.controller.fragment.popup.DonatePopupSheetFragment;
 import org.sytanix.mobilbagis.helper.AppPreferences;
 import org.sytanix.mobilbagis.model.entity.donate.Donation;
+import org.sytanix.mobilbagis.view.widget.EndlessRecyclerView;
 
 public class HomeFragmentTest extends AppTestBase {
 
@@ -124,6 +129,20 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(1, cards.getAdapter().getItemCount());
         idleUntil(() -> !swipe.isRefreshing());
         assertEquals(9, cards.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchingToAGridAndBackAsksForTheNextPageOnce() {
+        MainActivity main = startMain();
+        EndlessRecyclerView cards = main.findViewById(R.id.rvCards);
+        RecyclerView.LayoutManager list = cards.getLayoutManager();
+        List<Integer> pages = new ArrayList<>();
+        cards.setCallback(pages::add);
+        cards.setLayoutManager(new GridLayoutManager(main, 2));
+        cards.setLayoutManager(list);
+        card(main, cards.getAdapter().getItemCount() - 1);
+        idleFor(200);
+        assertEquals(List.of(2), pages);
     }
 
     @Test
