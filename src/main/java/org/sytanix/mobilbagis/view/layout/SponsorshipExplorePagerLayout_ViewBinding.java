@@ -9,16 +9,21 @@ import butterknife.internal.Utils;
 import org.sytanix.mobilbagis.R;
 
 public class SponsorshipExplorePagerLayout_ViewBinding implements Unbinder {
+  private SponsorshipExplorePagerLayout target;
+
   public SponsorshipExplorePagerLayout_ViewBinding(SponsorshipExplorePagerLayout target, View source) {
+    this.target = target;
+
     // ivIcon must exist as an ImageView in the source, or this lookup throws first.
-    ImageView ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    // The target declares no ivIcon field, so binding always fails here
-    throw null;
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
   }
 
   @Override
   public void unbind() {
-    // This binder keeps no target, so every unbind call throws.
-    throw new IllegalStateException("Bindings already cleared.");
+    SponsorshipExplorePagerLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
   }
 }

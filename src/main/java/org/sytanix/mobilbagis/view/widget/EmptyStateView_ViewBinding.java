@@ -10,18 +10,23 @@ import org.sytanix.mobilbagis.R;
 import butterknife.internal.Utils;
 
 /**
- * Constructing this binding always ends by throwing, so it never yields a usable Unbinder.
+ * Binds EmptyStateView's tvTitle.
  */
 public class EmptyStateView_ViewBinding implements Unbinder {
+  private EmptyStateView target;
 
   public EmptyStateView_ViewBinding(EmptyStateView target, View source) {
-    TextView title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    throw null;
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    // unbind always throws because this binding never holds a target.
-    throw new IllegalStateException("Bindings already cleared.");
+    EmptyStateView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
   }
 }
