@@ -27,6 +27,13 @@ public class SelectorLanguageDialog  extends ListRequestFragment implements View
     @BindView(R.id.flRoot)
     FrameLayout flRoot;
 
+    private void selectLanguage(Language language) {
+        // Stores the language code and applies it as the app's locale.
+        getSessionHelper().setLanguageId(language.getShortName());
+        ((BaseActivity2) activity).setLanguage(language.getShortName());
+        dismiss();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_selector_language;
@@ -52,15 +59,9 @@ public class SelectorLanguageDialog  extends ListRequestFragment implements View
         if (btnCancel == view || view == flRoot) {
             dismiss();
         } else if (btnEnglish == view) {
-            Language language = Language.EN;
-            getSessionHelper().setLanguageId(language.getShortName());
-            ((BaseActivity2) activity).setLanguage(language.getShortName());
-            dismiss();
+            selectLanguage(Language.EN);
         } else if (btnTurkish == view) {
-            Language language = Language.TR;
-            getSessionHelper().setLanguageId(language.getShortName());
-            ((BaseActivity2) activity).setLanguage(language.getShortName());
-            dismiss();
+            selectLanguage(Language.TR);
         }
     }
 
